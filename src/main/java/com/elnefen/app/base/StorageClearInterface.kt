@@ -1,0 +1,8 @@
+package com.elnefen.app.base
+
+/**
+ * Single-method contract for storage whose contents can be wiped.
+ */
+interface StorageClearInterface {
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package com.elnefen.app.db.exception
+
+/**
+ * Carries only a message; no cause is chained.
+ */
+class UserNotFoundException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.elnefen.app.error
+
+/**
+ * Unchecked; the required message is passed straight to RuntimeException.
+ */
+class RecordNotFoundException (message: String) : RuntimeException(message)

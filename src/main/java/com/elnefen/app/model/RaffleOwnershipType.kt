@@ -1,0 +1,10 @@
+package com.elnefen.app.model
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal values.
+ */
+enum class RaffleOwnershipType {
+    JOIN,
+    WON,
+    OWNED
+}

@@ -1,0 +1,1 @@
+package com.elnefen.app.model.notifications.entities

@@ -1,0 +1,6 @@
+package com.elnefen.app.model.notifications.entities
+
+/**
+ * Exception for notification API failures, carrying only a message.
+ */
+class NotificationsApiError (message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.elnefen.app.ui.raffle.player.list
+
+data class ItemSectionViewModel(
+        val label: String,
+        val id: Long = 0
+)
