@@ -2,7 +2,6 @@ package com.elnefen.app
 
 import android.app.Activity
 import android.content.Context
-import android.os.Build
 import android.support.multidex.MultiDexApplication
 
 import com.crashlytics.android.Crashlytics
@@ -28,10 +27,6 @@ import timber.log.Timber
 
 class App : MultiDexApplication(), HasActivityInjector {
 
-    companion object {
-        private const val ROBOLECTRIC_FINGERPRINT = "robolectric"
-    }
-
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
     @Inject
@@ -51,13 +46,6 @@ class App : MultiDexApplication(), HasActivityInjector {
 
     override fun onCreate() {
         super.onCreate()
-
-        // Skip initialization when running under Robolectric tests
-        if (Build.FINGERPRINT == ROBOLECTRIC_FINGERPRINT) {
-            // Returning here leaves the lateinit fields unset, so reading them under Robolectric
-            // throws UninitializedPropertyAccessException.
-            return
-        }
 
         FirebaseApp.initializeApp(this)
         Paper.init(this)
