@@ -69,5 +69,6 @@ class BusinessAccountPresenter @Inject constructor(
     fun onMasterRafflesClicked() { appNavigation.navigateToTeamRaffles() }
     fun onClaimClicked() { appNavigation.toBusinessClaimRaffle() }
     fun onEditProfileClicked() { appNavigation.navigateEditProfile() }
+    fun onInviteClicked() { appNavigation.navigateToTeamInvite() }
     fun onSupportClick() { appNavigation.toSupport() }
 }

@@ -407,7 +407,7 @@ class MapFragment : BaseMapFragment(), MapView, Injectable {
         } else presenter.goToMyLocation()
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_map
+    override val fragmentLayout = R.layout.fragment_map
 
     private fun selectPrizeFilter(textView: TextView) {
         // The clicked view is matched by id; a view not in filterOptions is ignored and triggers
