@@ -9,6 +9,7 @@ import com.elnefen.app.di.scope.ActivityScope
 import com.elnefen.app.ui.account.business.BusinessAccountFragment
 import com.elnefen.app.ui.account.team.InviteToTeamFragment
 import com.elnefen.app.ui.create.AddRaffleActivity
+import com.elnefen.app.ui.main.business.BusinessMainActivity
 import com.elnefen.app.ui.main.player.MainActivity
 import com.elnefen.app.ui.main.player.MainActivityIntentAction
 import com.elnefen.app.ui.organization.CreateOrganizationActivity
@@ -73,7 +74,7 @@ class AppNavigation @Inject constructor(
     }
 
     fun toBusinessMainActivity() {
-        MainActivity.start(activity)
+        BusinessMainActivity.start(activity)
     }
 
     fun navigateToBusinessRaffles() {
@@ -196,7 +197,7 @@ class AppNavigation @Inject constructor(
      */
     fun toAdminCreateRaffle(raffleId: Long = -1, prize: PrizeItemViewModel? = null) {
         if (prize != null) {
-            activity.startActivity(AddRaffleActivity.makeIntent(activity, prize, isAdmin = true))
+            activity.startActivity(AddRaffleActivity.makeIntent(activity, prize, isAdminFlow = true))
         } else {
             activity.startActivity(AddRaffleActivity.newInstance(activity, raffleId, true))
         }
@@ -207,7 +208,7 @@ class AppNavigation @Inject constructor(
      */
     fun toMasterCreateRaffle(raffleId: Long = -1, prize: PrizeItemViewModel? = null) {
         if (prize != null) {
-            activity.startActivity(AddRaffleActivity.makeIntent(activity, prize, isAdmin = false, isMaster = true))
+            activity.startActivity(AddRaffleActivity.makeIntent(activity, prize, isAdminFlow = false, byTeam = true))
         } else {
             activity.startActivity(AddRaffleActivity.newInstance(activity, raffleId, false, true))
         }

@@ -40,7 +40,7 @@ object NotifItemViewHelper {
 
     private fun convertToLocalUnitDistanceString(context: Context, distanceInMeters: Double): String {
         var distance = distanceInMeters
-        val isImperialUnit = DistanceUnit.isDefaultLocaleImperial()
+        val isImperialUnit = DistanceUnit.isDefaultLocaleImperial
         if (isImperialUnit) {
             // Converted once, so in the imperial branch every threshold below compares yards, not
             // meters.

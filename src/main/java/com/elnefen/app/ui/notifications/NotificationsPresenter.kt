@@ -129,8 +129,8 @@ class NotificationsPresenter @Inject constructor(
     private fun handleNotifClick(): (ItemView<NotificationDto>) -> Unit = { item ->
         val winner = item.value.raffle.winner
 
-        if (winner != null && winner.id == accountRepository.loggedUserId) {
-            Timber.v("Winner ID: ${winner.id == accountRepository.loggedUserId}")
+        if (winner != null && winner.id == accountRepository.getLoggedUserId()) {
+            Timber.v("Winner ID: ${winner.id == accountRepository.getLoggedUserId()}")
 
             viewState.showWinRaffleDetails(item.value.raffle.id)
         } else {

@@ -49,10 +49,10 @@ class FeedbackFragment : BaseFragmentWithToolbar(), FeedbackView, Injectable {
     }
 
     private fun initViewBehaviors() {
-        view.feedbackMessage.addTextChangedListener(object : TextWatcher {
+        view!!.feedbackMessage.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Any edit clears the "required" error set by validate().
-                view.feedbackMessage.error = null
+                view!!.feedbackMessage.error = null
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -61,10 +61,10 @@ class FeedbackFragment : BaseFragmentWithToolbar(), FeedbackView, Injectable {
         })
 
         // The feedback is only sent once the message passes validation
-        view.submitButton.raffleOnClickListener(
+        view!!.submitButton.raffleOnClickListener(
             { validate() },
             {
-                feedbackPresenter.sendFeedback(view.feedbackMessage.string())
+                feedbackPresenter.sendFeedback(view!!.feedbackMessage.string())
             }
         )
 
@@ -74,10 +74,10 @@ class FeedbackFragment : BaseFragmentWithToolbar(), FeedbackView, Injectable {
      * The return inside also is non-local: a blank message sets the error and exits with false.
      */
     private fun validate(): Boolean =
-        view.feedbackMessage.string()
+        view!!.feedbackMessage.string()
             .also { message ->
                 if (message.isBlank()) {
-                    view.feedbackMessage.error =
+                    view!!.feedbackMessage.error =
                         getString(R.string.field_is_required)
                     return false
                 }

@@ -50,7 +50,8 @@ class InviteToTeamFragment : BaseFragmentWithToolbar(),
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
         if (etInviteEmail.text.isNotEmpty()) {
-            sendIntent.putExtra(Intent.EXTRA_EMAIL, etInviteEmail.text)
+            presenter.inviteToTeamWith(etInviteEmail.text.toString())
+            sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(etInviteEmail.text.toString()))
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Join the Team")
         } else if (etInvitePhone.text.isNotEmpty()) {
             sendIntent.putExtra(Intent.EXTRA_PHONE_NUMBER, etInvitePhone.text)

@@ -343,7 +343,7 @@ class MapFragment : BaseMapFragment(), MapView, Injectable {
         googleMap.clear()
         updateGroup.update(raffles)
         raffles.forEach {
-            putMarkerOnMap(RaffleMapEntity.newInstance(prize = it.model.prize, latLng = it.model.latLng))
+            putMarkerOnMap(RaffleMapEntity.newInstance(price = it.model.prize, latLng = it.model.latLng))
         }
     }
 

@@ -57,7 +57,7 @@ class MapPresenter @Inject constructor(
                      filter: List<FilterOption> = emptyList()) {
         // `firstScreenShow` makes the user fetch and permission analytics run once per presenter,
         // on the first call only.
-        val locationUpdates = if (permissionChecker.isLocationGranted) {
+        val locationUpdates = if (permissionChecker.isLocationGranted()) {
             if (firstScreenShow) {
                 fetchCurrentUser(Analytics.PermissionState.Granted)
                 firstScreenShow = false
@@ -247,7 +247,7 @@ class MapPresenter @Inject constructor(
                                latLng: LatLng? = null,
                                byNearby: Boolean = false,
                                filters: List<FilterOption>) {
-        val locationUpdates = if (permissionChecker.isLocationGranted) {
+        val locationUpdates = if (permissionChecker.isLocationGranted()) {
             observeLatLng(latLng, byNearby)
         } else {
             permissionChecker.requestLocationsPermission()

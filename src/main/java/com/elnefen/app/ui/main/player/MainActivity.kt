@@ -91,7 +91,7 @@ class MainActivity : MvpAppCompatActivity(),
     @ProvidePresenter
     fun provideMainPresenter() = presenter
 
-    override fun getNavigation(): AppNavigation = appNavigation
+    override val navigation: AppNavigation get() = appNavigation
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> =
             dispatchingAndroidInjector

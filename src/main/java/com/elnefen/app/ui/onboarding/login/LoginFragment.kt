@@ -276,7 +276,7 @@ class LoginFragment : AuthFragment(),
     }
 
     override fun showFacebookAuthError() {
-        googleError.visibility = View.VISIBLE
+        facebookError.visibility = View.VISIBLE
     }
 
     override fun showGoogleError() {

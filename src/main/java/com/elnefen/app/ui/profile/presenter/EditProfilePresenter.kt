@@ -32,7 +32,7 @@ class EditProfilePresenter @Inject constructor(private val repository: AccountRe
     private val imageSelect = BehaviorSubject.create<Bitmap>()
 
     fun loadUser() {
-        val user = repository.loggedUser.subscribeOn(schedulers.ios)
+        val user = repository.getLoggedUser().subscribeOn(schedulers.ios)
                 .observeOn(schedulers.main)
         disposeOnDestroy(user.subscribeWithErrorHandler { userDto ->
             viewState.updateUser(UserViewModel(userDto.firstName ?: "",

@@ -48,7 +48,7 @@ class PickupRafflePresenter(private val raffleId: Long) : BasePresenter<PickupRa
                         }
                     }, { dto ->
                 viewState.setRaffleInfo(dto)
-                val loggedUser = accountRepository.loggedUserId.toLong()
+                val loggedUser = accountRepository.getLoggedUserId().toLong()
                 // Only the logged user who won this raffle gets the win state
                 val isWinner = dto.winner != null &&
                         dto.winner?.id == loggedUser

@@ -57,7 +57,7 @@ class MapListRaffleItem(val model: MapItemViewModel) : Item<MapListItemViewHolde
 
 
         val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
-        val remainingTime = raffleDateTime.getRemainingTime()
+        val remainingTime = raffleDateTime.getRemainingTime_2()
 
         // A countdown starts only for ongoing raffles with time left; otherwise nothing here sets
         // tvRemain.

@@ -54,7 +54,7 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
             val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
 
             countdownDisposable?.dispose()
-            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingTime())
+            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingTime_2())
                     .map { raffleDateTime.getRemainingTimeLeft(viewHolder.resources) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ remainingTimeLeft ->

@@ -28,7 +28,7 @@ class SignUpPresenter @Inject constructor(
      * plain sign-up.
      */
     fun signUpClient(email: String, password: String, firstName: String, lastName: String) {
-        if (repository.isGuestSession) {
+        if (repository.isGuestSession()) {
             guestSignUp(email, password, firstName, lastName)
         } else {
             commonSignUp(email, password, firstName, lastName)

@@ -87,7 +87,7 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
 
     fun onItemClicked(model: AdminRaffleItemViewModel) {
 
-        appNavigation.toBusinessRaffleDetail(model.id, isAdmin = true)
+        appNavigation.toBusinessRaffleDetail(model.id, isAdminFlow = true)
     }
 
     /**

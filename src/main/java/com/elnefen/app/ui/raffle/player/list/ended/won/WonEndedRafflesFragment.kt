@@ -64,7 +64,7 @@ class WonEndedRafflesFragment : BaseFragment(), EndedRafflesView {
         activity.let { activity ->
             when (activity) {
                 is NavigationProvider -> {
-                    this.appNavigation = activity.getNavigation()
+                    this.appNavigation = activity.navigation
                 }
                 else -> throw IllegalStateException("Activity host must implement ${NavigationProvider::class.java}")
             }
