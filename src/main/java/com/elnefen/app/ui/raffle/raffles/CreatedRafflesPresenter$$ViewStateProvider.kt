@@ -5,11 +5,11 @@ import com.arellomobile.mvp.ViewStateProvider
 import com.arellomobile.mvp.viewstate.MvpViewState
 
 /**
- * Each call returns a new CreatedRafflesViewState, so presenters never share recorded commands.
+ * Each call returns a new `CreatedRafflesView$$State`, so presenters never share recorded commands.
  */
-class CreatedRafflesPresenterViewStateProvider : ViewStateProvider() {
+class `CreatedRafflesPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return CreatedRafflesViewState()
+        return `CreatedRafflesView$$State`()
     }
 }

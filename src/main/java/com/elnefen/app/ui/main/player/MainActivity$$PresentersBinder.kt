@@ -9,7 +9,7 @@ import com.elnefen.app.ui.main.MainPresenter
 /**
  * Binds the injected presenter into MainActivity.presenter.
  */
-class MainActivityPresentersBinder : PresenterBinder<MainActivity>() {
+class `MainActivity$$PresentersBinder` : PresenterBinder<MainActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<MainActivity>> {
         val list = ArrayList<PresenterField<MainActivity>>()
         list.add(presenterBinder())

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers the single presenter field so Moxy can create the presenter and assign it back to the
  * activity.
  */
-class WinRaffleDetailActivityPresentersBinder : PresenterBinder<WinRaffleDetailActivity>() {
+class `WinRaffleDetailActivity$$PresentersBinder` : PresenterBinder<WinRaffleDetailActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<WinRaffleDetailActivity>> {
         val presenters: MutableList<PresenterField<WinRaffleDetailActivity>> = mutableListOf()
         presenters.add(presenterBinder())

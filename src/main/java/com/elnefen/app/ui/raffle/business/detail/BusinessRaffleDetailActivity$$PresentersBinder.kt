@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class BusinessRaffleDetailActivityPresentersBinder : PresenterBinder<BusinessRaffleDetailActivity>() {
+class `BusinessRaffleDetailActivity$$PresentersBinder` : PresenterBinder<BusinessRaffleDetailActivity>() {
     /**
      * LOCAL with no tag scopes the presenter to this activity's Moxy delegate. bind casts whatever
      * Moxy supplies back to BusinessRaffleDetailPresenter.

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.elnefen.app.model.map.entities.RaffleDto
 
-class CreatedRafflesViewState : MvpViewState<CreatedRafflesView>(), CreatedRafflesView {
+class `CreatedRafflesView$$State` : MvpViewState<CreatedRafflesView>(), CreatedRafflesView {
 
     /**
      * The command is recorded before any view is called, so a view that attaches later can replay

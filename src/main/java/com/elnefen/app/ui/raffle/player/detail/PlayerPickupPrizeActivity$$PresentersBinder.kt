@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Tells Moxy which presenter field to fill on PlayerPickupPrizeActivity.
  */
-class PlayerPickupPrizeActivityPresentersBinder : PresenterBinder<PlayerPickupPrizeActivity>() {
+class `PlayerPickupPrizeActivity$$PresentersBinder` : PresenterBinder<PlayerPickupPrizeActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<PlayerPickupPrizeActivity>> {
         val presenterFields = ArrayList<PresenterField<PlayerPickupPrizeActivity>>()
         presenterFields.add(presenterBinder())

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Binds the presenter into the fragment's createdRafflesPresenter property. The field name string
  * has to match that property.
  */
-class CreatedRafflesFragmentPresentersBinder : PresenterBinder<CreatedRafflesFragment>() {
+class `CreatedRafflesFragment$$PresentersBinder` : PresenterBinder<CreatedRafflesFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<CreatedRafflesFragment>> = mutableListOf<PresenterField<CreatedRafflesFragment>>()
         .apply {
