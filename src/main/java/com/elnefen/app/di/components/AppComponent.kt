@@ -20,6 +20,7 @@ import com.elnefen.app.ui.onboarding.signup.shared.ChooseClientTypePresenter
 import com.elnefen.app.ui.onboarding.signup.shared.SignUpPresenter
 import com.elnefen.app.ui.organization.AddOrganizationPresenter
 import com.elnefen.app.ui.profile.presenter.EditProfileFragment
+import com.elnefen.app.ui.qrcode.QrCodeFragment
 import com.elnefen.app.ui.qrcode.QrCodePresenter
 import com.elnefen.app.ui.raffle.business.admin.list.ended.EndedAdminRaffleListPresenter
 import com.elnefen.app.ui.raffle.business.admin.list.ongoing.OngoingAdminRaffleListPresenter
@@ -34,6 +35,7 @@ import com.elnefen.app.ui.raffle.raffle.NotConfirmedRafflePresenter
 import com.elnefen.app.ui.raffle.raffle.RaffleDetailsMapPresenter
 import com.elnefen.app.ui.raffle.raffle.TicketPickerPresenter
 import com.elnefen.app.ui.raffle.raffle.WinRafflePresenter
+import com.elnefen.app.ui.raffle.raffles.ChoosePrizesFragment
 import com.elnefen.app.ui.raffle.raffles.ChoosePrizesPresenter
 import com.elnefen.app.ui.raffle.raffles.CreatedRafflesPresenter
 import com.elnefen.app.ui.raffle.raffles.MyRafflesPresenter
@@ -109,6 +111,8 @@ interface AppComponent {
     fun inject(chooseClientTypePresenter: ChooseClientTypePresenter)
     fun inject(signUpMainFragment: SignUpMainFragment)
     fun inject(qrCodePresenter: QrCodePresenter)
+    fun inject(fragment: QrCodeFragment)
+    fun inject(fragment: ChoosePrizesFragment)
     //endregion
 
     val schedulers: ISchedulers

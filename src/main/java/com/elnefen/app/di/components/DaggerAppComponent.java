@@ -229,7 +229,10 @@ import com.elnefen.app.ui.profile.presenter.EditProfileFragment;
 import com.elnefen.app.ui.profile.presenter.EditProfileFragment_MembersInjector;
 import com.elnefen.app.ui.profile.presenter.EditProfilePresenter;
 import com.elnefen.app.ui.profile.presenter.EditProfilePresenter_Factory;
+import com.elnefen.app.ui.qrcode.QrCodeFragment;
+import com.elnefen.app.ui.qrcode.QrCodeFragment_MembersInjector;
 import com.elnefen.app.ui.qrcode.QrCodePresenter;
+import com.elnefen.app.ui.qrcode.QrCodePresenter_Factory;
 import com.elnefen.app.ui.raffle.business.BusinessRafflesTabFragment;
 import com.elnefen.app.ui.raffle.business.BusinessRafflesTabFragment_MembersInjector;
 import com.elnefen.app.ui.raffle.business.admin.AdminRaffleViewModelMapper_Factory;
@@ -312,7 +315,10 @@ import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment;
 import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment_MembersInjector;
 import com.elnefen.app.ui.raffle.raffles.AddPrizeDialogPresenter;
 import com.elnefen.app.ui.raffle.raffles.AddPrizeDialogPresenter_Factory;
+import com.elnefen.app.ui.raffle.raffles.ChoosePrizesFragment;
+import com.elnefen.app.ui.raffle.raffles.ChoosePrizesFragment_MembersInjector;
 import com.elnefen.app.ui.raffle.raffles.ChoosePrizesPresenter;
+import com.elnefen.app.ui.raffle.raffles.ChoosePrizesPresenter_Factory;
 import com.elnefen.app.ui.raffle.raffles.CreatedRafflesPresenter;
 import com.elnefen.app.ui.raffle.raffles.CreatedRafflesPresenter_MembersInjector;
 import com.elnefen.app.ui.raffle.raffles.MyRafflesPresenter;
@@ -965,6 +971,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(QrCodeFragment fragment) {
+    injectQrCodeFragment(fragment);
+  }
+
+  @Override
+  public void inject(ChoosePrizesFragment fragment) {
+    injectChoosePrizesFragment(fragment);
+  }
+
+  @Override
   public void inject(EditAccountPresenter presenter) {
     injectEditAccountPresenter(presenter);
   }
@@ -1172,6 +1188,26 @@ public final class DaggerAppComponent implements AppComponent {
   private ChoosePrizesPresenter injectChoosePrizesPresenter(ChoosePrizesPresenter instance) {
     BasePresenter_MembersInjector.injectSchedulers(instance, provideSchedulersProvider.get());
     BasePresenter_MembersInjector.injectErrorParser(instance, apiErrorParserProvider.get());
+    return instance;
+  }
+
+  private QrCodePresenter getQrCodePresenter() {
+    return injectQrCodePresenter(QrCodePresenter_Factory.newQrCodePresenter(rafflesRepositoryProvider.get(),
+        provideAccountRepositoryProvider.get(), provideSchedulersProvider.get()));
+  }
+
+  private QrCodeFragment injectQrCodeFragment(QrCodeFragment instance) {
+    QrCodeFragment_MembersInjector.injectQrCodePresenter(instance, getQrCodePresenter());
+    return instance;
+  }
+
+  private ChoosePrizesPresenter getChoosePrizesPresenter() {
+    return injectChoosePrizesPresenter(ChoosePrizesPresenter_Factory.newChoosePrizesPresenter(rafflesRepositoryProvider.get(),
+        providePrizeRepositoryProvider.get(), provideSchedulersProvider.get()));
+  }
+
+  private ChoosePrizesFragment injectChoosePrizesFragment(ChoosePrizesFragment instance) {
+    ChoosePrizesFragment_MembersInjector.injectPresenter(instance, getChoosePrizesPresenter());
     return instance;
   }
 

@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.elnefen.app.R
+import com.elnefen.app.di.DI
 import com.elnefen.app.ui.onboarding.BaseFragmentWithToolbar
 import com.elnefen.app.ui.scan.EditQrCodeScanActivity
 import com.elnefen.app.utils.AndroidSpansBuilder
@@ -43,6 +44,7 @@ class QrCodeFragment : BaseFragmentWithToolbar(), QrCodeView {
      */
     @ProvidePresenter
     fun providePresenter(): QrCodePresenter {
+        DI.componentManager().appComponent().inject(this)
         qrCodePresenter.initWith(raffleId)
         return qrCodePresenter
     }

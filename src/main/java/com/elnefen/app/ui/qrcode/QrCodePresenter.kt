@@ -9,9 +9,10 @@ import com.elnefen.app.model.account.AccountRepository
 import com.elnefen.app.model.qrcode.QrCode
 import com.elnefen.app.model.raffles.RafflesRepository
 import com.elnefen.app.utils.ImageUtils
+import javax.inject.Inject
 
 @InjectViewState
-class QrCodePresenter(
+class QrCodePresenter @Inject constructor(
         private val raffleRepository: RafflesRepository,
         private val accountRepository: AccountRepository,
         schedulers: ISchedulers

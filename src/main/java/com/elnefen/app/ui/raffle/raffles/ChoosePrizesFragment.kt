@@ -10,6 +10,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.elnefen.app.R
 import com.elnefen.app.base.BaseAdapter
+import com.elnefen.app.di.DI
 import com.elnefen.app.model.map.entities.Prize
 import com.elnefen.app.ui.onboarding.BaseFragmentWithToolbar
 import com.elnefen.app.utils.raffleOnClickListener
@@ -28,7 +29,10 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
     lateinit var presenter: ChoosePrizesPresenter
 
     @ProvidePresenter
-    fun providePresenter() = presenter
+    fun providePresenter(): ChoosePrizesPresenter {
+        DI.componentManager().appComponent().inject(this)
+        return presenter
+    }
 
     private val prizeAdapter by lazy { BaseAdapter<Prize>() }
 
