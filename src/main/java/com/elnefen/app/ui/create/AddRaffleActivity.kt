@@ -266,14 +266,14 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
     }
 
     override fun showRaffle(viewModel: RaffleViewModel) {
-        Timber.i("Raffle's Address: ${viewModel.getAddress()}, Booth: ${viewModel.getBooth()}, ${viewModel.getDisplayStartDate()} -> ${viewModel.getDisplayEndDate()}")
-        tvAddress.text = viewModel.getAddress()
-        tvBooth.setText(viewModel.getBooth())
-        tvStartDate.text = viewModel.getDisplayStartDate()
-        tvEndDate.text = viewModel.getDisplayEndDate()
+        Timber.i("Raffle's Address: ${viewModel.address}, Booth: ${viewModel.booth}, ${viewModel.displayStartDate} -> ${viewModel.displayEndDate}")
+        tvAddress.text = viewModel.address
+        tvBooth.setText(viewModel.booth)
+        tvStartDate.text = viewModel.displayStartDate
+        tvEndDate.text = viewModel.displayEndDate
     }
 
-    override fun updatePrizeItems(items: MutableList<PrizeItem>) {
+    override fun updatePrizeItems(items: List<PrizeItem>) {
         // The add button shows only while there are no prizes. Once one exists, changes go through
         // tapping the item (showDialog).
         btAddPrize.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
@@ -327,8 +327,8 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
         }
         // Admins start with an empty QR field and an "Assign QRCode" link. The span covers the
         // whole text, so a tap anywhere on it calls onEditScanClick.
-        tvQrCode.text = if(presenter.isAdminUser())""else qrCode
-        val substring = if(presenter.isAdminUser())"Assign QRCode"else tvAlreadyHaveCode.string()
+        tvQrCode.text = if(presenter.isAdminUser)""else qrCode
+        val substring = if(presenter.isAdminUser)"Assign QRCode"else tvAlreadyHaveCode.string()
         val ss = SpannableString(substring)
         ss.setSpan(object: ClickableSpan(){
             override fun onClick(widget: View) {
@@ -350,7 +350,7 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
     override fun successfulAdminRaffleCreation() {
         // An update only shows a toast. The form reset runs only after a creation, and the screen
         // closes in both cases.
-        if (presenter.getAlreadyCreated()) {
+        if (presenter.alreadyCreated) {
             Toaster(this).showLong("Raffle successfully updated")
         } else {
             Toaster(this).showLong("Raffle successfully created")
@@ -652,7 +652,7 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
             // A new raffle gets the share dialog once. The tag lookup and isAdded check keep a
             // second tap from showing it again. An existing raffle goes to the detail screen
             // instead.
-            presenter.getAlreadyCreated().not() -> if (supportFragmentManager.findFragmentByTag(ShareRaffleDialog::class.java.simpleName) ==
+            presenter.alreadyCreated.not() -> if (supportFragmentManager.findFragmentByTag(ShareRaffleDialog::class.java.simpleName) ==
                 null
             ) if (!shareDialog.isAdded || !shareDialog.isVisible) shareDialog.show(
                 supportFragmentManager,
@@ -682,12 +682,12 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
 
     override fun focusAddPrizeWithError(error: String) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
-        ErrorValidationAnimation(btAddPrize, color = R.color.colorAccent, type = AnimationType.SHAKE_X)
+        ErrorValidationAnimation(btAddPrize, errorColorRes = R.color.colorAccent, animationType = AnimationType.SHAKE_X)
     }
 
     override fun focusOrganizationWithError(error: String) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
-        ErrorValidationAnimation(tvOrg, type = AnimationType.SHAKE_X)
+        ErrorValidationAnimation(tvOrg, animationType = AnimationType.SHAKE_X)
     }
 
     override fun showToast(message: String) {
@@ -695,8 +695,8 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
     }
 
     override fun sendAnalytics(state: Analytics.PermissionState) {
-        val user = presenter.getLoggedUser()
-        val model = presenter.getCurrentUser()
+        val user = presenter.loggedUser
+        val model = presenter.currentUser
         // With no current user, Kotlin's toString on null gives "null null" as the name and "null"
         // as the email.
         val userName = model?.firstName.toString() + " " + model?.lastName.toString()
@@ -714,8 +714,8 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
     }
 
     override fun sendAnalytics(state: Analytics.LifeCycleState) {
-        val user = presenter.getLoggedUser()
-        val model = presenter.getCurrentUser()
+        val user = presenter.loggedUser
+        val model = presenter.currentUser
         // The payload is built the same way as for permission events: a null user yields "null
         // null" and "null".
         val userName = model?.firstName.toString() + " " + model?.lastName.toString()

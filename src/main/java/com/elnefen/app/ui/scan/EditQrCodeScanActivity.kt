@@ -36,7 +36,7 @@ class EditQrCodeScanActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun afterOnCreate() {
         // The first argument is the negation of isRequesting and isWriting equals it, so exactly
         // one of the two is true.
-        showFragmentWithAnimation(ScanFragment.newInstance(!isRequesting, null, isWriting = isRequesting, isAdmin = isAdmin), android.R.id.content)
+        showFragmentWithAnimation(ScanFragment.newInstance(!isRequesting, null, isRequestingClaim = isRequesting, isAdmin = isAdmin), android.R.id.content)
     }
 
     /**

@@ -133,7 +133,7 @@ class PrizesPresenter @Inject constructor(
                         items = it.first
                         // Gets null when the click cleared the selection.
                         viewState.toggleEditAndCreate(
-                            maybePrize = it.second
+                            prizeItem = it.second
                         )
                         viewState.showItems(items)
                     }

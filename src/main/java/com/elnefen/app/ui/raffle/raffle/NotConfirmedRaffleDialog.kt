@@ -93,7 +93,7 @@ class NotConfirmedRaffleDialog : MvpAppCompatDialogFragment(), NotConfirmedRaffl
 
     private fun openRaffleDetails(raffle: RaffleDto) {
         activity?.apply {
-            RaffleDetailActivity.setClearTop(true)
+            RaffleDetailActivity.clearTop = true
             startActivityInNewTask(MainActivity.getIntent(this, MainActivityIntentAction.MY_RAFFLES))
             // MainActivity is started first so the detail screen sits above MY_RAFFLES; clearTask
             // = false keeps that MainActivity.
@@ -106,7 +106,7 @@ class NotConfirmedRaffleDialog : MvpAppCompatDialogFragment(), NotConfirmedRaffl
      */
     private fun openNotConfirmedRaffleDetails(raffle: RaffleDto) {
         activity?.apply {
-            NotConfirmedRaffleDetailActivity.setClearTop(true)
+            NotConfirmedRaffleDetailActivity.clearTop = true
             startActivityInNewTask(MainActivity.getIntent(this, MainActivityIntentAction.MY_RAFFLES))
             startActivityInNewTask(NotConfirmedRaffleDetailActivity.getIntent(this, raffle.id), clearTask = false)
         }

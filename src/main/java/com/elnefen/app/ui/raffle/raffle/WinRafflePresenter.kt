@@ -71,7 +71,7 @@ class WinRafflePresenter(private val raffleId: Long) : BasePresenter<WinRaffleVi
                     viewState.setRaffleInfo(it)
 
                     val loggedUserId = accountRepository.getLoggedUserId()
-                    val isWinner = if(it.winner != null) it.winner.id == loggedUserId else false
+                    val isWinner = it.winner?.id == loggedUserId
                     val userNotInMissedWinners = it.missedWinners.none { user -> user.id == loggedUserId }
                     // Claiming needs the user absent from missedWinners and a raffle not
                     // FINALIZED.

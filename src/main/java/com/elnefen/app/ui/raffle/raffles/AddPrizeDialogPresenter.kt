@@ -238,8 +238,8 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
         val newPrize = PrizeNetworkModel(
                 title = title,
                 value = java.lang.Double.parseDouble(valueDeletingCurrencySign),
-                largeImage = encImage,
-                image = bitmap,
+                photo_data = encImage,
+                bitmap = bitmap,
                 id = this.prizeId)
 
         // In the admin flow the model goes straight back to the view, with no network call.

@@ -30,7 +30,7 @@ class AdminRaffleViewModelMapper @Inject constructor(
         // 0.0.
         val prize = raffle.prizes.firstOrNull()
         val prizeValue = prize?.value ?: 0.0
-        val remain = RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingTime(resourceProvider.getResources())
+        val remain = RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingTime(resourceProvider.resources)
         val timeLeft = resourceProvider.getString(R.string.end_in, remain)
         val price = resourceProvider.getString(R.string.raffle_price_value, prizeValue.toCurrencyString())
         // endDate is in seconds; multiplying by 1000 gives the milliseconds the formatter takes.
@@ -49,14 +49,14 @@ class AdminRaffleViewModelMapper @Inject constructor(
         val progress = timeUtil.getProgress(raffle.startDate, raffle.endDate)
         val state = RaffleState.safeValueOf(raffle.state.orEmpty())
         // Ownership is judged against the current account's organizationId.
-        val isOwnRaffle = raffle.owned(accountRepository.organizationId)
+        val isOwnRaffle = raffle.owned(accountRepository.getOrganizationId())
 
         val raffleState = RaffleState.valueOf(raffle.state.orEmpty())
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active only while time remains, the state is ONGOING and the start has passed; a
         // startDate of 60 s compares as 60000 ms.
         val isActive = raffleDateTime.getRemainingTime_2() > 0 &&
-                raffleState == RaffleState.ONGOING && timeUtil.currentTime > raffle.startDate * 1000
+                raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val endDate = resourceProvider.getString(R.string.raffle_details_ended, raffleDateTime.endDateStr)
 
         return AdminRaffleItemViewModel(

@@ -102,7 +102,7 @@ class RaffleDetailViewModelMapper @Inject constructor(
         // null state, makes valueOf throw IllegalArgumentException and aborts the whole mapping.
         val raffleState = RaffleState.valueOf(raffle.state.orEmpty())
         val isQRCodeVisible =
-            raffleDateTime.remainingTime > 0 && raffleState == RaffleState.ONGOING && timeUtil.currentTime > raffle.startDate * 1000
+            raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val confirmedWinner = prize?.confirmedWinner
         // These compare the raw state string, so they still work on a state that valueOf would
         // reject.
@@ -161,40 +161,40 @@ class RaffleDetailViewModelMapper @Inject constructor(
 
         return RaffleDetailViewModel(
             id = raffle.id,
-            avatarUrls = prize?.photoUrls,
-            title = prize?.title.orEmpty(),
+            photoUrls = prize?.photoUrls,
+            prizeTitle = prize?.title.orEmpty(),
             price = price,
             timeLeft = timeLeft,
-            date = raffleEndDate,
-            startDate = raffle.startDate,
-            endDate = raffle.endDate,
+            displayEndDate = raffleEndDate,
+            startTime = raffle.startDate,
+            endTime = raffle.endDate,
             participants = participants,
-            raffleProgress = raffleProgress,
-            location = location,
-            formattedQrCode = formattedQrCode,
-            qrCode = qrCodeBitmap,
-            endTime = time,
-            isQRCodeVisible = isQRCodeVisible,
-            showQrCodeBlock = if (raffleState == RaffleState.FINALIZED || raffleState == RaffleState.REDEEMED ||
+            progress = raffleProgress,
+            address = location,
+            qrCode = formattedQrCode,
+            qrcodeBitmap = qrCodeBitmap,
+            endHour = time,
+            shouldCountDown = isQRCodeVisible,
+            qrCodeVisibility = if (raffleState == RaffleState.FINALIZED || raffleState == RaffleState.REDEEMED ||
                 raffleState == RaffleState.FORFEITED || qrCodeBitmap == null) {
                 View.GONE
             } else {
                 View.VISIBLE
             },
-            isWinAnnouncementVisible = isWinnerBlockVisible,
+            winnerVisibility = isWinnerBlockVisible,
             userViewModel = user,
-            visibleStatus = visibleStatus,
-            qrCodeGeneratedValue = qrCodeGeneratedValue,
-            raffleProgressBarVisibility = if (raffleState == RaffleState.FINALIZED ||
+            prizeVisibility = visibleStatus,
+            shareUrl = qrCodeGeneratedValue,
+            endLabel = if (raffleState == RaffleState.FINALIZED ||
                 raffleState == RaffleState.REDEEMED || raffleState == RaffleState.FORFEITED) {
                 resourceProvider.getString(R.string.raffle_ended)
             } else {
                 resourceProvider.getString(R.string.raffle_end)
             },
-            isRaffleFinalized = raffleState == RaffleState.FINALIZED,
-            participationCount = raffle.bizInfo?.contestantCount ?: 0,
-            isRaffleRedeemed = raffleState == RaffleState.REDEEMED,
-            isRaffleForfeited = raffleState == RaffleState.FORFEITED
+            isFinalized = raffleState == RaffleState.FINALIZED,
+            contestantCount = raffle.bizInfo?.contestantCount ?: 0,
+            isRedeemed = raffleState == RaffleState.REDEEMED,
+            isForfeited = raffleState == RaffleState.FORFEITED
         )
     }
 }

@@ -44,11 +44,11 @@ class BusinessRaffleViewModelMapper @Inject constructor(
     val winnerName = (raffle.winner?.firstName?.capitalize() ?: "") + " " + (raffle.winner?.lastName?.capitalize() ?: "")
     val winnerStatus = if (raffle.winner == null) "" else (resourceProvider.getString(R.string.winner_status) ?: "")
     val state = RaffleState.safeValueOf(raffle.state ?: "")
-    val ownedByCurrentOrg = raffle.owned(accountRepository.organizationId)
+    val ownedByCurrentOrg = raffle.owned(accountRepository.getOrganizationId())
     // Claiming needs three things: time still remaining, the ONGOING state, and the current time
     // (ms) past the start (seconds * 1000).
-    val isClaimEnabled = RaffleDateTime(raffle.startDate, raffle.endDate).remainingTime_2 > 0 && RaffleState.valueOf(
-        raffle.state ?: "") == RaffleState.ONGOING && timeUtil.currentTime > raffle.startDate * 1000
+    val isClaimEnabled = RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingTime_2() > 0 && RaffleState.valueOf(
+        raffle.state ?: "") == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
 
     return BusinessRaffleItemViewModel(raffle.id, prize?.photoUrls, prize?.title ?: "",
                                        price, endIn, endDateFormatted, raffle.startDate, raffle.endDate, participants, progress,

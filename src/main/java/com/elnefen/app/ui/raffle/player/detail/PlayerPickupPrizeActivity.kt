@@ -266,7 +266,7 @@ class PlayerPickupPrizeActivity : MvpAppCompatActivity(), Injectable, RaffleView
 
     override fun sendAnalytics(model: RaffleDetailViewModel) {
         Analytics.logRaffleDetails(this,
-                                   presenter.getLoggedUser(),
+                                   presenter.loggedUser,
                                    raffleId,
                                    model.title,
                                    mapOf("name" to "${presenter.currentUser?.firstName} ${presenter.currentUser?.lastName}",

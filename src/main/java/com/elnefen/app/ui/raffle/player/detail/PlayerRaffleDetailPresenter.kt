@@ -306,11 +306,11 @@ class PlayerRaffleDetailPresenter @Inject constructor(
     }
 
     private fun countDown(startTime: Long, endTime: Long): Observable<Pair<String, Float>> {
-        return RxUtils.countDown(RaffleDateTime(startTime, endTime).remainingTime)
+        return RxUtils.countDown(RaffleDateTime(startTime, endTime).getRemainingTime_2())
             .map {
                 // Pairs the remaining-time text with the percentage still left. For example, a
                 // progress of 25 gives 75f.
-                RaffleDateTime(startTime, endTime).getRemainingTimeLeft(resourceUtil.getResources()) to (100f - TimeUtil.getProgress(
+                RaffleDateTime(startTime, endTime).getRemainingTimeLeft(resourceUtil.resources) to (100f - TimeUtil.getProgress(
                     startTime,
                     endTime
                 ))
@@ -319,7 +319,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
 
     private fun selectWinnerCountdown(drawTime: Long): Observable<Long> {
         // drawTime is taken as an end timestamp measured from now.
-        return RxUtils.countDown(RaffleDateTime(System.currentTimeMillis(), drawTime).remainingTime)
+        return RxUtils.countDown(RaffleDateTime(System.currentTimeMillis(), drawTime).getRemainingTime_2())
     }
 
     private fun loadRaffleOnce(id: Long) {
@@ -352,7 +352,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
 
     private fun fetchCurrentUserAndSendAnalytics(model: RaffleDetailViewModel) {
         accountRepository
-            .loggedUser
+            .getLoggedUser()
             .map {
                 // Caches the user as a side effect before the result is wrapped.
                 currentUser = it

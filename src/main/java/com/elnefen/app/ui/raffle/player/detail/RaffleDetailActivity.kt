@@ -72,7 +72,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
      * getWinTimesLeft() is read only once, when the dialog is first touched; later changes do not
      * reach this instance.
      */
-    private val winDialog by lazy { WinRaffleDialog.newInstance(raffleId, presenter.getWinTimesLeft()) }
+    private val winDialog by lazy { WinRaffleDialog.newInstance(raffleId, presenter.winTimesLeft) }
     private val pickupDialog by lazy { PickupRaffleDialog.newInstance(raffleId) }
 
     /**
@@ -104,7 +104,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         supportFragmentManager.executePendingTransactions()
         fragment?.let { if (it.isAdded || it.isVisible) return }
                 ?: let {
-                    if (winDialog.isAlreadyShowing) return
+                    if (winDialog.isAlreadyShowing()) return
                     winDialog.show(supportFragmentManager, WinRaffleDialog::class.java.simpleName)
                     presenter.claimDialogShown = true
                     presenter.claimedOnce = true
@@ -119,7 +119,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         supportFragmentManager.executePendingTransactions()
         fragment?.let { if (it.isAdded || it.isVisible) return }
                 ?: let {
-                    if (pickupDialog.isAlreadyShowing) return
+                    if (pickupDialog.isAlreadyShowing()) return
                     pickupDialog.show(supportFragmentManager, PickupRaffleDialog::class.java.simpleName)
                 }
     }
@@ -157,7 +157,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         localBroadcastManager.registerReceiver(playerEvents, IntentFilter("raffle_event"))
         // Without network access the presenter is not told about the resume.
         if (Utils.hasNetworkAccess(this))
-            presenter.onResume(id = intent.getLongExtra(RAFFLE_ID, 0L), isConnected = isConnected(this))
+            presenter.onResume(raffleId = intent.getLongExtra(RAFFLE_ID, 0L), isOnline = isConnected(this))
     }
 
     override fun onPause() {
@@ -338,7 +338,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
     override fun sendAnalytics(model: RaffleDetailViewModel) {
         Analytics.logRaffleDetails(
                 context = this,
-                winner = presenter.getLoggedUser(),
+                winner = presenter.loggedUser,
                 raffleId = raffleId,
                 raffleTitle = model.title,
                 winnerData = mapOf("name" to "${presenter.currentUser?.firstName} ${presenter.currentUser?.lastName}",

@@ -57,9 +57,9 @@ class RaffleDetailViewModelMapper @Inject constructor(
         val allTicketText = resourceProvider.getQuantityString(R.plurals.ticket_count, totalTickets.toInt(), totalTickets.toInt())
         val ticketCount = resourceProvider.getString(R.string.from_in_to_tickets, raffle.myEntries, allTicketText)
         val ticketOdds = resourceProvider.getString(R.string.raffle_details_ticket_odds_joined)
-        val joined = joined(raffle)
-        owned(raffle, accountRepository.getOrganizationId())
-        val won = won(raffle, accountRepository.getLoggedUserId())
+        val joined = raffle.joined()
+        raffle.owned(accountRepository.getOrganizationId())
+        val won = raffle.won(accountRepository.getLoggedUserId())
         // The selected winner comes from the first prize, the confirmed one from the raffle; both
         // fall back to "none yet".
         val selectedWinner = raffle.prizes.firstOrNull()?.selectedWinner?.displayName
@@ -71,9 +71,9 @@ class RaffleDetailViewModelMapper @Inject constructor(
 
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         val progressPercent = timeUtil.getProgress(raffle.startDate, raffle.endDate)
-        val endedIn = raffleDateTime.getRemainingTimeLeft(resourceProvider.getResources())
+        val endedIn = raffleDateTime.getRemainingTimeLeft(resourceProvider.resources)
         // startDate is in seconds, so it is scaled by 1000 before comparing with getCurrentTime().
-        val showEndedIn = raffleDateTime.remainingTime > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
+        val showEndedIn = raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
 
         val showRedeemed = raffleState == RaffleState.REDEEMED
         val redeemedAt = convertToDateTimeStringFrom(raffle.redeemedAt, "dd/MM/yyyy hh:mm")

@@ -36,7 +36,7 @@ class PlayerRaffleViewModelMapper @Inject constructor(
         // back to 0.0.
         val prize = raffle.prizes.firstOrNull()
         val dateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
-        val remainingTimeLeft = dateTime.getRemainingTimeLeft(resourceProvider.getResources())
+        val remainingTimeLeft = dateTime.getRemainingTimeLeft(resourceProvider.resources)
         val prizeValue = "\$" + (prize?.value ?: 0.0).toCurrencyString()
         val hasWinner = raffle.winner != null
         // Booth 12 gives "# 12"; with no booth an empty string still fills the pick-up text's
@@ -47,7 +47,7 @@ class PlayerRaffleViewModelMapper @Inject constructor(
         val stage = RaffleState.safeValueOf(raffle.state ?: "")
         // Start date is in seconds, current time in milliseconds
         val raffleStarted =
-            dateTime.remainingTime_2 > 0L && stage == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
+            dateTime.getRemainingTime_2() > 0L && stage == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
         // totalEntries is narrowed to Int both to pick the plural form and as the shown count.
         val totalTickets =
             resourceProvider.getQuantityString(R.plurals.ticket_count, raffle.totalEntries.toInt(), raffle.totalEntries.toInt())

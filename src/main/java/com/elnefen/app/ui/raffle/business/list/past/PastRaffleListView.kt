@@ -12,5 +12,5 @@ interface PastRaffleListView : BaseView {
 
     fun stopRefresh()
 
-    fun showList(items: MutableList<out Group>)
+    fun showList(items: List<Group>)
 }

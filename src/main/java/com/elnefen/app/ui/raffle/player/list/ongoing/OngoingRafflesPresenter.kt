@@ -73,7 +73,7 @@ class OngoingRafflesPresenter @Inject constructor(
      * States are compared by enum name as strings. A raffle must also be both joined and active.
      */
     private fun List<RaffleDto>.toMyActiveRaffle() = filter {
-        (it.state == RaffleState.ONGOING.name || it.state == RaffleState.DRAWING.name) && it.joined && it.active
+        (it.state == RaffleState.ONGOING.name || it.state == RaffleState.DRAWING.name) && it.joined() && it.active()
     }
 
     private fun fetchJoinedRaffles() {

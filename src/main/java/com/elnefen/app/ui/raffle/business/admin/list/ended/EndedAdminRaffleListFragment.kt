@@ -109,7 +109,7 @@ class EndedAdminRaffleListFragment : BaseFragment(), Injectable, EndedAdminRaffl
                 val totalItemCount: Int = (rv.layoutManager as LinearLayoutManager).itemCount
                 val firstItemPosition: Int = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-                if (!presenter.isLoading() && !presenter.isLastPage()) {
+                if (!presenter.isLoading && !presenter.isLastPage) {
                     // True once the last item is on screen: 10 visible from position 20 of 30
                     // gives 30 >= 30. Position -1 means nothing is laid out, and a list shorter
                     // than PAGE_SIZE is treated as having no further page.
@@ -119,11 +119,11 @@ class EndedAdminRaffleListFragment : BaseFragment(), Injectable, EndedAdminRaffl
                     ) {
                         // The page number advances before the request, so loadMoreData receives
                         // the new page.
-                        presenter.setCurrentPage(presenter.getCurrentPage()+1)
+                        presenter.currentPage = presenter.currentPage + 1
                         // Set before the request so later onScrolled calls in the same scroll fail
                         // the isLoading check and request no duplicate page.
-                        presenter.setLoading(true)
-                        presenter.loadMoreData(presenter.getCurrentPage(), PAGE_SIZE)
+                        presenter.isLoading = true
+                        presenter.loadMoreData(presenter.currentPage, PAGE_SIZE)
 
                     }
                 }
@@ -175,7 +175,7 @@ class EndedAdminRaffleListFragment : BaseFragment(), Injectable, EndedAdminRaffl
         swipeRefreshLayout.isRefreshing = false
         // In load-more mode the new page is appended after the current items; otherwise the whole
         // list is replaced, as after a refresh.
-        if (presenter.getLoadMore()) {
+        if (presenter.loadMore) {
             items.forEach { item -> groupAdapter.add(groupAdapter.itemCount, item) }
         } else {
             groupAdapter.clear()

@@ -117,9 +117,9 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
     }
 
     fun loadMoreData(page: Int, perPage: Int) {
-        // pageNumber stays at 1 and the requested page goes in nextPage. The filter is a
-        // URL-encoded comma list of "ongoing" and "drawing".
-        val single = raffleRepository.fetchAdminRafflesByPages(pageNumber = 1, filter = "ongoing%2Cdrawing", nextPage = page,perPage = perPage)
+        // byAdmin is the created_by_admin flag; the filter is a comma list of "ongoing" and
+        // "drawing", which Retrofit encodes once.
+        val single = raffleRepository.fetchAdminRafflesByPages(byAdmin = 1, state = "ongoing,drawing", page = page, count = perPage)
             .map {
                 it.sortedByDescending { raffle -> raffle.endDate }
             }

@@ -85,7 +85,7 @@ class EndedMasterRaffleListFragment : BaseFragment(), Injectable, EndedMasterRaf
                 // check below rejects. A list shorter than PAGE_SIZE never requests more pages.
                 val pastVisibleItems = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Request the next page once the end of a full page has been scrolled into view
-                if (!presenter.isLoading && !presenter.isLastPage() && (visibleItemCount + pastVisibleItems) >= totalItemCount
+                if (!presenter.isLoading && !presenter.isLastPage && (visibleItemCount + pastVisibleItems) >= totalItemCount
                     && pastVisibleItems >= 0 && totalItemCount >= PAGE_SIZE) {
                     // The page and the loading flag are set before the request, so further scroll
                     // events in the same fling don't ask for the same page again. Example: with 30

@@ -125,7 +125,7 @@ class OngoingMasterRaffleListFragment : BaseFragment(), Injectable, OngoingMaste
                             presenter.isLoading = true
                             presenter.loadMoreData(
                                 page = presenter.currentPage,
-                                pageSize = PAGE_SIZE
+                                perPage = PAGE_SIZE
                             )
                         }
                 }

@@ -108,9 +108,9 @@ class OngoingMasterRaffleListPresenter @Inject constructor(
     }
 
     fun loadMoreData(page: Int, perPage: Int) {
-        // %2C is a percent-encoded comma, so two states are requested. toActiveRaffle still drops
+        // A comma list requests two states. toActiveRaffle still drops
         // any raffle whose end date has passed.
-        val observer = raffleRepository.fetchAdminRafflesByPages(1, "ongoing%2Cdrawing", page, perPage)
+        val observer = raffleRepository.fetchTeamRafflesByPages(1, "ongoing,drawing", page, perPage)
             .map { it.sortedByDescending { it.endDate } }
             .map(this::toActiveRaffle)
             .doOnError {

@@ -97,7 +97,7 @@ class AllEndedRafflesFragment : BaseFragment(), EndedRafflesView {
         rvRaffles.smoothScrollToPosition(0)
     }
 
-    override fun updateDataSource(items: MutableList<out Group>) {
+    override fun updateDataSource(items: List<Group>) {
         updatingGroup.update(items)
         // The flag lives on the presenter, which outlives this view. So the scroll to top happens
         // once per presenter, not on every view recreation.
