@@ -24,6 +24,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.elnefen.app.R
+import com.elnefen.app.ui.raffle.business.detail.BusinessRaffleDetailActivity
 import com.elnefen.app.model.permissions.PermissionChecker
 import com.elnefen.app.model.qrcode.QrCode
 import com.elnefen.app.utils.ImageUtils
@@ -299,7 +300,9 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
     }
 
     private fun toBusinessRaffleDetailActivity() {
-        activity!!.finish()
+        // Opened over the raffle's detail, the dialog returns to it; over the create screen, that
+        // screen is done.
+        if (activity !is BusinessRaffleDetailActivity) activity!!.finish()
     }
 
     override fun showProgress() {
@@ -311,7 +314,7 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
     }
 
     /**
-     * This finishes the host activity as well as closing the dialog.
+     * Closes the dialog, and the host too unless it is the raffle's detail screen.
      */
     override fun dismissDialog() {
         toBusinessRaffleDetailActivity()

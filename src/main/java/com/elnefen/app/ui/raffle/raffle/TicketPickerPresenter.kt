@@ -43,7 +43,7 @@ class TicketPickerPresenter : BasePresenter<TicketPickerView>() {
     }
 
     /**
-     * The ticket count chosen on the slider and passed on when joining.
+     * The ticket count chosen on the slider and passed on when joining; the slider starts on 1.
      */
-    var ticketsNumberForJoin: Int = 0
+    var ticketsNumberForJoin: Int = 1
 }

@@ -56,7 +56,7 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
         viewState.initViews(title)
         if (encodedImage != null && encodedImage.isNotBlank()) {
 
-            val isServerLinkToImage = encodedImage.contains("http://")
+            val isServerLinkToImage = encodedImage.contains("://")
 
             if (isServerLinkToImage) {
                 viewState.setImageFromUrl(encodedImage)
@@ -230,9 +230,9 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
             else -> this.bitmap
         }
 
-        // A URL string is never sent back as largeImage. Only base64 data is.
+        // A URL string (http or https) is never sent back as photo_data. Only base64 data is.
         val encImage = encodedImage?.let {
-            if (!it.contains("http://")) this.encodedImage else null
+            if (!it.contains("://")) this.encodedImage else null
         }
 
         val newPrize = PrizeNetworkModel(

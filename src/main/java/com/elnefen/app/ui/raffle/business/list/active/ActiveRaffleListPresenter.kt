@@ -58,7 +58,7 @@ class ActiveRaffleListPresenter @Inject constructor(private val raffleRepository
 
                         val firstRaffle = it.first()
                         val startDate = firstRaffle.model.startTime -
-                                (System.currentTimeMillis() - 1000)
+                                (System.currentTimeMillis() / 1000)
                         if (startDate <= 3600) {
                             setupRefreshTimer(firstRaffle.model.endTime)
                         }

@@ -65,7 +65,7 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
                 viewState.showList(it)
                 val nextRaffle = it.first()
                 // Schedule a refresh for when the first raffle in the list ends
-                if (nextRaffle.model.startTime - (System.currentTimeMillis() - 1000) <= 3600) {
+                if (nextRaffle.model.startTime - (System.currentTimeMillis() / 1000) <= 3600) {
                     setupRefreshTimer(nextRaffle.model.endTime)
                 }
             }

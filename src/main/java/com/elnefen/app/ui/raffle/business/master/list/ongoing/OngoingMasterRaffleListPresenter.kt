@@ -57,7 +57,7 @@ class OngoingMasterRaffleListPresenter @Inject constructor(
             } else {
                 viewState.showList(it)
                 val firstItem = it.first()
-                val diffInSeconds = firstItem.model.startTime - (System.currentTimeMillis() - 1000);
+                val diffInSeconds = firstItem.model.startTime - (System.currentTimeMillis() / 1000);
                 if (diffInSeconds <= 3600) {
                     // endTime is in seconds; the timer refreshes the list when that raffle ends.
                     setupRefreshTimer(firstItem.model.endTime)

@@ -129,11 +129,12 @@ class MissedEndedRafflesFragment : BaseFragment(),
     }
 
     // claim carries isMissed and skip carries isSkipped from the presenter. A missed raffle takes
-    // priority over skipped, and any other item opens the won detail.
+    // priority over skipped; only a won raffle opens the won detail.
     override fun navigateRaffleDetail(raffleId: Long, wonRaffle: Boolean, claim: Boolean, skip: Boolean) {
         if (claim) appNavigation.toPlayerNotClaimedRaffleDetail(raffleId)
         else if (skip) appNavigation.toPlayerRaffleDetail(raffleId)
-        else appNavigation.toPlayerWonRaffleDetail(raffleId)
+        else if (wonRaffle) appNavigation.toPlayerWonRaffleDetail(raffleId)
+        else appNavigation.toPlayerRaffleDetail(raffleId)
     }
 
     @ProvidePresenter
