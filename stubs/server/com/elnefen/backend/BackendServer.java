@@ -571,7 +571,6 @@ public class BackendServer extends Dispatcher {
             r.id = ++seq;
             r.start = now();
             r.end = r.start + 86400;
-            raffles.put(r.id, r);
         } else {
             managed(r);
         }
@@ -600,6 +599,7 @@ public class BackendServer extends Dispatcher {
         } else if (body.has("prizes")) {
             for (JsonElement e : body.getAsJsonArray("prizes")) ids.add(newPrize(r.orgId, e.getAsJsonObject()).id);
         }
+        raffles.put(r.id, r);
         if (!ids.isEmpty()) {
             for (Prize p : prizes.values()) {
                 if (Long.valueOf(r.id).equals(p.raffleId)) p.raffleId = null;
