@@ -19,7 +19,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +125,7 @@ public class BackendServer extends Dispatcher {
     private HttpUrl url;
     private JsonObject body;
     private User me;
+    private String token;
     private final List<String> args = new ArrayList<>();
 
     /** Starts a server on 127.0.0.1 at a free port. */
@@ -246,7 +246,10 @@ public class BackendServer extends Dispatcher {
             me = null;
             for (String header : request.getHeaders().values("Authorization")) {
                 Long id = header.startsWith("Token token=") ? sessions.get(header.substring(12)) : null;
-                if (id != null) me = users.get(id);
+                if (id != null) {
+                    me = users.get(id);
+                    token = header.substring(12);
+                }
             }
             tickAll();
             JsonElement answer = handle();
@@ -407,7 +410,7 @@ public class BackendServer extends Dispatcher {
     }
 
     private JsonElement logout() {
-        sessions.values().remove(me.id);
+        sessions.remove(token);
         String device = url.queryParameter("device_token");
         if (device != null) me.deviceTokens.remove(device);
         return ok();
@@ -574,8 +577,11 @@ public class BackendServer extends Dispatcher {
         } else {
             managed(r);
         }
-        r.start = lng(in, "start_date", lng(body, "start_date", r.start));
-        r.end = lng(in, "end_date", lng(body, "end_date", r.end));
+        long start = lng(in, "start_date", lng(body, "start_date", r.start));
+        long end = lng(in, "end_date", lng(body, "end_date", r.end));
+        if (end <= start) throw new ApiError(422, "end_date must be after start_date");
+        r.start = start;
+        r.end = end;
         r.booth = str(in, "booth_number") != null ? str(in, "booth_number") : str(body, "booth_number") != null ? str(body, "booth_number") : r.booth;
         JsonObject loc = in.has("location") ? in.getAsJsonObject("location") : body;
         r.lat = dbl(loc, "lat", r.lat);
@@ -588,7 +594,6 @@ public class BackendServer extends Dispatcher {
         if (in.has("event_id") || body.has("event_id")) r.eventId = lng(in, "event_id", lng(body, "event_id", 0));
         if (str(body, "qr_code") != null) r.qrCode = str(body, "qr_code");
         if (admin && r.qrCode == null) r.qrCode = code(8);
-        if (r.end <= r.start) throw new ApiError(422, "end_date must be after start_date");
         List<Long> ids = new ArrayList<>();
         if (body.has("prize_ids") && body.getAsJsonArray("prize_ids").size() > 0) {
             for (JsonElement e : body.getAsJsonArray("prize_ids")) {
