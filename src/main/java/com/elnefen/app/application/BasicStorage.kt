@@ -23,7 +23,7 @@ class BasicStorage(private val keyValueStorage: SharedPreferenceStorage) : IBasi
 
     init {
         // Runs on every construction, so any stored URL is replaced by RELEASE_URL. The DEBUG_URL
-        // fallback in getServerUrl applies only when the key is absent.
+        // fallback in serverUrl applies only when the key is absent.
         saveServerUrl(RELEASE_URL)
     }
 
@@ -31,7 +31,7 @@ class BasicStorage(private val keyValueStorage: SharedPreferenceStorage) : IBasi
         // Read before the wipe so both survive it. Reading them afterwards would return nothing to
         // restore.
         val token = getFirebaseToken()
-        val url = getServerUrl()
+        val url = serverUrl
 
         keyValueStorage.clear()
         // Restored only if a token existed, so a null token stays absent.
@@ -61,7 +61,7 @@ class BasicStorage(private val keyValueStorage: SharedPreferenceStorage) : IBasi
         keyValueStorage.setLongValue(ORGANIZATION_ID, id)
     }
 
-    override fun getOrgId(): Long {
+    override val orgId: Long get() {
         return keyValueStorage.getLongValue(ORGANIZATION_ID)
     }
 
@@ -69,7 +69,7 @@ class BasicStorage(private val keyValueStorage: SharedPreferenceStorage) : IBasi
         keyValueStorage.setValue(ORGANIZATION_QR_CODE, qrCode)
     }
 
-    override fun getQrCode(): String {
+    override val qrCode: String get() {
         // Empty string when no code was saved.
         return keyValueStorage.getValue(ORGANIZATION_QR_CODE) ?: ""
     }
@@ -80,13 +80,13 @@ class BasicStorage(private val keyValueStorage: SharedPreferenceStorage) : IBasi
                 ?: ""}")
     }
 
-    override fun getClientInfo(): Pair<Long, String> {
+    override val clientInfo: Pair<Long, String> get() {
         // Nothing saved yields (-1, "empty"). A stored "42:" yields (42, "").
         val info = keyValueStorage.getValue(CLIENT_INFO)?.split(":") ?: listOf("-1", "empty")
         return info[0].toLong() to info[1]
     }
 
-    override fun getServerUrl(): String {
+    override val serverUrl: String get() {
         return keyValueStorage.getValue(SERVER_URL) ?: DEBUG_URL
     }
 

@@ -8,16 +8,16 @@ interface IBasicStorage {
     fun isFcmTokenSent(): Boolean
 
     fun saveOrgId(id: Long)
-    fun getOrgId(): Long
+    val orgId: Long
 
     fun saveQrCode(qrCode: String)
-    fun getQrCode(): String
+    val qrCode: String
 
     /**
      * A null email is stored as an empty string.
      */
     fun saveClientInfo(id: Long, email: String? = null)
-    fun getClientInfo(): Pair<Long, String>
+    val clientInfo: Pair<Long, String>
 
     fun guestSession(guestSession: Boolean)
     fun isGuestSession(): Boolean
@@ -28,5 +28,5 @@ interface IBasicStorage {
     /**
      * Never null. Falls back to a fixed URL when none is stored.
      */
-    fun getServerUrl(): String
+    val serverUrl: String
 }

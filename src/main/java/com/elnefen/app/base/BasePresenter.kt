@@ -15,7 +15,7 @@ import javax.inject.Inject
 open class BasePresenter<View : BaseView> : MvpPresenter<View>() {
 
     @Inject lateinit var errorParser: ApiErrorParser
-    @Inject lateinit var schedulers: ISchedulers
+    @Inject open lateinit var schedulers: ISchedulers
 
     /**
      * Disposed for good in onDestroy; anything added afterwards is disposed at once.
@@ -48,10 +48,30 @@ open class BasePresenter<View : BaseView> : MvpPresenter<View>() {
         this.addToCompositeSubscriptions(disposeOnDestroy)
     }
 
-    @JvmOverloads
+    @JvmName("disposeOnDetachOf") fun disposeOnDetach(disposable: Disposable) = disposable.disposeOnDetach()
+    @JvmName("disposeOnDestroyOf") fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
+
+    /**
+     * Forms with the success lambda last, so it can trail the call, and forms taking the source first;
+     * without an error lambda errors are only handled as below.
+     */
+    fun <T> Observable<T>.subscribeWithErrorHandler(onSuccess: (t: T) -> Unit) = subscribeWithErrorHandler(onSuccess, {})
+    fun <T> Single<T>.subscribeWithErrorHandler(onSuccess: (t: T) -> Unit) = subscribeWithErrorHandler(onSuccess, {})
+    fun <T> Maybe<T>.subscribeWithErrorHandler(onSuccess: (t: T) -> Unit) = subscribeWithErrorHandler(onSuccess, {})
+    fun Completable.subscribeWithErrorHandler(onSuccess: () -> Unit) = subscribeWithErrorHandler(onSuccess, {})
+
+    @JvmName("subscribeObservable") fun <T> subscribeWithErrorHandler(observable: Observable<T>, onSuccess: (t: T) -> Unit) = observable.subscribeWithErrorHandler(onSuccess, {})
+    @JvmName("subscribeObservable") fun <T> subscribeWithErrorHandler(observable: Observable<T>, onSuccess: (t: T) -> Unit, onError: (t: Throwable) -> Unit) = observable.subscribeWithErrorHandler(onSuccess, onError)
+    @JvmName("subscribeSingle") fun <T> subscribeWithErrorHandler(single: Single<T>, onSuccess: (t: T) -> Unit) = single.subscribeWithErrorHandler(onSuccess, {})
+    @JvmName("subscribeSingle") fun <T> subscribeWithErrorHandler(single: Single<T>, onSuccess: (t: T) -> Unit, onError: (t: Throwable) -> Unit) = single.subscribeWithErrorHandler(onSuccess, onError)
+    @JvmName("subscribeMaybe") fun <T> subscribeWithErrorHandler(maybe: Maybe<T>, onSuccess: (t: T) -> Unit) = maybe.subscribeWithErrorHandler(onSuccess, {})
+    @JvmName("subscribeMaybe") fun <T> subscribeWithErrorHandler(maybe: Maybe<T>, onSuccess: (t: T) -> Unit, onError: (t: Throwable) -> Unit) = maybe.subscribeWithErrorHandler(onSuccess, onError)
+    @JvmName("subscribeCompletable") fun subscribeWithErrorHandler(completable: Completable, onSuccess: () -> Unit) = completable.subscribeWithErrorHandler(onSuccess, {})
+    @JvmName("subscribeCompletable") fun subscribeWithErrorHandler(completable: Completable, onSuccess: () -> Unit, onError: (t: Throwable) -> Unit) = completable.subscribeWithErrorHandler(onSuccess, onError)
+
     fun <T> Observable<T>.subscribeWithErrorHandler(
         onNext: (t: T) -> Unit,
-        onError: (t: Throwable) -> Unit = {}
+        onError: (t: Throwable) -> Unit
     ): Disposable {
         // doFinally runs on success, error or disposal, so the progress dialog is hidden in every
         // case.
@@ -71,10 +91,9 @@ open class BasePresenter<View : BaseView> : MvpPresenter<View>() {
             )
     }
 
-    @JvmOverloads
     fun <T> Single<T>.subscribeWithErrorHandler(
         onNext: (t: T) -> Unit,
-        onError: (t: Throwable) -> Unit = {}
+        onError: (t: Throwable) -> Unit
     ): Disposable {
         return this.doFinally {
             viewState.hideProgress()
@@ -89,10 +108,9 @@ open class BasePresenter<View : BaseView> : MvpPresenter<View>() {
     }
 
 
-    @JvmOverloads
     fun <T> Maybe<T>.subscribeWithErrorHandler(
         onNext: (t: T) -> Unit,
-        onError: (t: Throwable) -> Unit = {}
+        onError: (t: Throwable) -> Unit
     ): Disposable {
         return this.doFinally {
             viewState.hideProgress()
@@ -109,10 +127,9 @@ open class BasePresenter<View : BaseView> : MvpPresenter<View>() {
     }
 
 
-    @JvmOverloads
     fun Completable.subscribeWithErrorHandler(
         onNext: () -> Unit,
-        onError: (t: Throwable) -> Unit = {}
+        onError: (t: Throwable) -> Unit
     ): Disposable {
         return this.doFinally {
             viewState.hideProgress()

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 abstract class BaseStorage<T> : StorageClearInterface {
 
-    abstract val tableName: String
+    abstract fun getTableName(): String
 
     /**
      * Seeded from disk, so a new subscriber gets the stored list at once.
@@ -16,10 +16,10 @@ abstract class BaseStorage<T> : StorageClearInterface {
 
     protected fun observe(): Observable<List<T>> = updatesEmitter.hide()
 
-    fun selectAll(): List<T> = Paper.book().read<List<T>>(tableName, arrayListOf())
+    fun selectAll(): List<T> = Paper.book().read<List<T>>(getTableName(), arrayListOf())!!
 
     protected fun save(data: List<T>) {
-        Paper.book().write(tableName, data)
+        Paper.book().write(getTableName(), data)
         // Written before emitting, so selectAll from a subscriber sees the new list.
         updatesEmitter.accept(data)
     }

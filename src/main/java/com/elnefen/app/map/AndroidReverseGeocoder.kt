@@ -18,14 +18,14 @@ class AndroidReverseGeocoder @Inject constructor(private val context: Context){
     fun convertToAddress(location: Location): Location {
         return try {
             // Requests at most one match; only the first result is used.
-            val addresses = geocoder.getFromLocation(location.lat, location.lon, 1)
+            val addresses = geocoder.getFromLocation(location.lat, location.lon, 1) ?: emptyList()
             when {
                 // Joins the first address line, locality, admin area and country code with spaces;
                 // a missing part becomes an empty string.
                 addresses.isNotEmpty() -> location.copy(
                     lat = location.lat,
                     lon = location.lon,
-                    address = addresses[0].getAddressLine(0) + " "
+                    title = addresses[0].getAddressLine(0) + " "
                             + (addresses[0]?.locality ?: "") + " "
                             + (addresses[0]?.adminArea ?: "") + " "
                             + (addresses[0]?.countryCode ?: "")
@@ -33,7 +33,7 @@ class AndroidReverseGeocoder @Inject constructor(private val context: Context){
                 else -> location.copy(
                     lat = location.lat,
                     lon = location.lon,
-                    address = context.getString(R.string.location_unavailable)
+                    title = context.getString(R.string.location_unavailable)
                 )
             }
         } catch (e: IOException) {
@@ -42,7 +42,7 @@ class AndroidReverseGeocoder @Inject constructor(private val context: Context){
             location.copy(
                 lat = location.lat,
                 lon = location.lon,
-                address = context.getString(R.string.location_unavailable)
+                title = context.getString(R.string.location_unavailable)
             )
         }
     }

@@ -22,7 +22,7 @@ class LocationMapper @Inject constructor(private val resourceProvider: ResourceU
             distParams
         )
         val startDist = distParams[0].toDouble()
-        val isImperialUnit = DistanceUnit.isDefaultLocaleImperial()
+        val isImperialUnit = DistanceUnit.isDefaultLocaleImperial
         // metres converted to yards for imperial locales
         var dist = if (isImperialUnit) startDist * 1.09361 else startDist
         val distance = when {

@@ -82,7 +82,7 @@ class SharedPreferenceStorage(private val sharedPreferences: SharedPreferences) 
     fun addValueToSet(key: String, value: String) {
         // The set from getStringSet must not be modified in place, so it is copied first. Adding
         // an existing value leaves the set unchanged.
-        val stringSet = sharedPreferences.getStringSet(key, setOf()).toMutableSet()
+        val stringSet = sharedPreferences.getStringSet(key, setOf())!!.toMutableSet()
         stringSet.add(value)
         val editor = sharedPreferences.edit()
         editor.putStringSet(key, stringSet)

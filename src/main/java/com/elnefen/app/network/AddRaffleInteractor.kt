@@ -57,26 +57,26 @@ class AddRaffleInteractor @Inject constructor(
             STRIPE_TOKEN,
             null,
             "asdf1234",
-            startTime = startDate,
-            endTime = endDate,
-            latitude = lat,
-            longitude = lon,
-            description = title,
+            startDate = startDate,
+            endDate = endDate,
+            lat = lat,
+            lon = lon,
+            title = title,
             boothNumber = boothNumber,
-            qrcodeLogoURL = null,
-            raffleID = createRaffleBusinessModel.raffleId,
-            prizeIDs = createRaffleBusinessModel.prizes.map { it.id }
+            name = null,
+            raffleId = createRaffleBusinessModel.raffleId,
+            prizesIds = createRaffleBusinessModel.prizes.map { it.id }
         )
 
         // A raffleId set earlier through setRaffle turns this into an update instead of a create.
         val request = createRaffleBusinessModel.raffleId?.let { raffleId ->
             rafflesRepository.updateRaffle(
-                raffleId = raffleId,
-                raffleRequest = createRaffleBusinessModel.request!!,
+                existingRaffleId = raffleId,
+                raffleNetworkModel = createRaffleBusinessModel.request!!,
                 prizes = createRaffleBusinessModel.prizes
             )
         } ?: rafflesRepository.createRaffle(
-            raffleRequest = createRaffleBusinessModel.request!!,
+            raffleNetworkModel = createRaffleBusinessModel.request!!,
             prizes = createRaffleBusinessModel.prizes
         )
 
@@ -100,25 +100,25 @@ class AddRaffleInteractor @Inject constructor(
         setRaffle(raffleId)
         setPrize(prizeModel)
 
-        // Unlike addRaffle, the name argument is sent as qrcodeLogoURL.
+        // Unlike addRaffle, the name argument is sent as name.
         createRaffleBusinessModel.request = CreateRaffleRequest(
             STRIPE_TOKEN,
             null,
             "asdf1234",
-            startTime = startDate,
-            endTime = endDate,
-            latitude = lat,
-            longitude = lon,
-            description = title,
+            startDate = startDate,
+            endDate = endDate,
+            lat = lat,
+            lon = lon,
+            title = title,
             boothNumber = boothNumber,
-            qrcodeLogoURL = name,
-            raffleID = createRaffleBusinessModel.raffleId,
-            prizeIDs = createRaffleBusinessModel.prizes.map { it.id }
+            name = name,
+            raffleId = createRaffleBusinessModel.raffleId,
+            prizesIds = createRaffleBusinessModel.prizes.map { it.id }
         )
 
         return rafflesRepository.updateRaffle(
-            raffleId = raffleId,
-            raffleRequest = createRaffleBusinessModel.request!!,
+            existingRaffleId = raffleId,
+            raffleNetworkModel = createRaffleBusinessModel.request!!,
             prizes = createRaffleBusinessModel.prizes
         )
             .subscribeOn(schedulers.ios)
@@ -181,17 +181,17 @@ class AddRaffleInteractor @Inject constructor(
         return rafflesRepository.createRaffleAsAdmin(CreateRaffleAdminRequest(
             prizes = createRaffleBusinessModel.prizes.map { PendingPrizeApiRequest.fromNetworkModel(it) },
             organizationTitle = organizationTitle,
-            organizationLogoUrl = null,
-            startTime = startDate,
-            endTime = endDate,
-            latitude = lat,
-            longitude = lon,
-            description = title,
+            email = null,
+            startDate = startDate,
+            endDate = endDate,
+            lat = lat,
+            lon = lon,
+            title = title,
             boothNumber = boothNumber,
-            contactEmail = claimCode,
+            claimCode = claimCode,
             raffleType = raffleType.name.lowercase(),
             eventId = event?.id,
-            qrCodeLogoUrl = qrCode
+            qrCode = qrCode
         )).doOnSuccess {
             // Reset only on success, so a failed create keeps the collected prizes for a retry.
             createRaffleBusinessModel = CreateRaffleBusinessModel()
@@ -224,24 +224,24 @@ class AddRaffleInteractor @Inject constructor(
         createRaffleBusinessModel.adminRequest = CreateRaffleAdminRequest(
             prizes = createRaffleBusinessModel.prizes.map { PendingPrizeApiRequest.fromNetworkModel(it) },
             organizationTitle = organizationTitle,
-            organizationLogoUrl = email,
-            contactEmail = claimCode,
-            startTime = startDate,
-            endTime = endDate,
-            latitude = lat,
-            longitude = lon,
-            description = title,
+            email = email,
+            claimCode = claimCode,
+            startDate = startDate,
+            endDate = endDate,
+            lat = lat,
+            lon = lon,
+            title = title,
             boothNumber = boothNumber,
-            qrCodeLogoUrl = qrCode,
+            qrCode = qrCode,
             raffleType = raffleType.name,
             eventId = event?.id,
             stripeToken = STRIPE_TOKEN,
-            prizeIDs = createRaffleBusinessModel.prizes.map { it.id }
+            prizesIds = createRaffleBusinessModel.prizes.map { it.id }
         )
 
         return rafflesRepository.updateRaffleAsAdmin(
-            raffleId = raffleId,
-            raffleRequest = createRaffleBusinessModel.adminRequest!!,
+            existingRaffleId = raffleId,
+            updateAdminRaffleNetworkModel = createRaffleBusinessModel.adminRequest!!,
             prizes = createRaffleBusinessModel.prizes
         )
             .subscribeOn(schedulers.ios)

@@ -1,7 +1,7 @@
 package com.elnefen.app.network
 
 import com.elnefen.app.model.account.entities.CreateOrganizationResponseDto
-import com.elnefen.app.model.account.entities.OrganizationNetworkModel
+import com.elnefen.app.model.raffles.entities.OrganizationNetworkModel
 import com.elnefen.app.model.account.entities.UserDto
 import com.elnefen.app.model.account.entities.UserResponseDto
 import com.elnefen.app.model.onboarding.entities.dto.VersionInfoDto

@@ -8,7 +8,7 @@ class AppSettingsManager (private val sharedPreferences: SharedPreferences) {
 
     fun getCurrentUserMode(): UserMode {
         // A missing key yields an empty string, passed unchanged to safeValueOf.
-        val savedMode = sharedPreferences.getString(KEY_USER_MODE, "")
+        val savedMode = sharedPreferences.getString(KEY_USER_MODE, "")!!
         return UserMode.safeValueOf(savedMode)
     }
 

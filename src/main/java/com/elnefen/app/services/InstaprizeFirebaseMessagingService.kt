@@ -203,7 +203,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                     val winner = raffleDto.winner
                     // A win needs the raffle to be FINALIZED and its winner to be the logged-in
                     // user; the nullified and confirmed flows skip the state check.
-                    raffleDto.state == RaffleState.FINALIZED.name && winner != null && winner.id == accountRepository.loggedUserId
+                    raffleDto.state == RaffleState.FINALIZED.name && winner != null && winner.id == accountRepository.getLoggedUserId()
                 })
                 .observeOn(schedulers.main)
                 .subscribe({ isWinner ->
@@ -226,7 +226,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                 .map { response ->
                     val raffleDto = RaffleDto.fromApiEntity(response.raffle!!)
                     val winner = raffleDto.winner
-                    winner != null && winner.id == accountRepository.loggedUserId
+                    winner != null && winner.id == accountRepository.getLoggedUserId()
                 }
                 .observeOn(schedulers.main)
                 .subscribe({ isWinner ->
@@ -240,7 +240,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                 .map { response ->
                     val raffleDto = RaffleDto.fromApiEntity(response.raffle!!)
                     val winner = raffleDto.winner
-                    winner != null && winner.id == accountRepository.loggedUserId
+                    winner != null && winner.id == accountRepository.getLoggedUserId()
                 }
                 .observeOn(schedulers.main)
                 .subscribe({ isWinner ->
@@ -263,7 +263,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
         val taskStackBuilder = TaskStackBuilder.create(this).addNextIntentWithParentStack(intent)
         // A distinct request code keeps each notification's PendingIntent separate, so their
         // raffle ids do not overwrite one another.
-        val contentIntent = taskStackBuilder.getPendingIntent(notificationHelper.uniqueRequestCode, 0)
+        val contentIntent = taskStackBuilder.getPendingIntent(notificationHelper.getUniqueRequestCode(), 0)
         val contentText = "Tap on notification for claim it"
 
         val builder = getNotificationBuilder()
@@ -284,7 +284,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
         }
         val taskBuilder = TaskStackBuilder.create(this).addNextIntentWithParentStack(raffleDetailsIntent)
         val intentNotification = taskBuilder.getPendingIntent(
-                notificationHelper.uniqueRequestCode,
+                notificationHelper.getUniqueRequestCode(),
                 PendingIntent.FLAG_ONE_SHOT)
         val builder = getNotificationBuilder()
                 .setAutoCancel(true)

@@ -17,7 +17,7 @@ class ElnefenExceptionHandler(
      * Lazy, so client info is read from storage only on the first crash, not when the handler is
      * built.
      */
-    private val clientInfoIdToEmail: Pair<Long, String> by lazy { basicStorage.getClientInfo() }
+    private val clientInfoIdToEmail: Pair<Long, String> by lazy { basicStorage.clientInfo }
 
     override fun uncaughtException(thread: Thread, e: Throwable) {
         val message = buildCustomMessage(e)

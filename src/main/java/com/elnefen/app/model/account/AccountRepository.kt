@@ -2,7 +2,7 @@ package com.elnefen.app.model.account
 
 import com.elnefen.app.application.IBasicStorage
 import com.elnefen.app.model.account.entities.CreateOrganizationResponseDto
-import com.elnefen.app.model.account.entities.OrganizationNetworkModel
+import com.elnefen.app.model.raffles.entities.OrganizationNetworkModel
 import com.elnefen.app.model.account.entities.UserDto
 import com.elnefen.app.model.account.entities.UserResponseDto
 import com.elnefen.app.model.map.entities.OrganizationDto

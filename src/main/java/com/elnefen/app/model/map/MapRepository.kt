@@ -36,9 +36,9 @@ class MapRepository(
     override fun fetchPoints(latitude: Double, longitude: Double, active: Boolean): Single<List<RaffleDto>> {
         return rafflesApi
             .search(
-                latitude = latitude,
-                longitude = longitude,
-                enteredOnly = active
+                lat = latitude,
+                lon = longitude,
+                active = active
             )
             .map { saveRaffleListToDbOnSuccess(it, latitude, longitude) }
             .flatMap {

@@ -29,7 +29,7 @@ class NotificationsRepository @Inject constructor(
                     val notifications = response.notifications
                         .filterNotNull()
                         .filter { it.raffle != null }
-                        .map { NotificationDBEntity.fromApiEntity(entity = it) }
+                        .map { NotificationDBEntity.fromApiEntity(apiEntity = it) }
                     notificationStorage.saveAll(notifications)
                 }
                 return@map response.success

@@ -9,5 +9,5 @@ object QrCode {
      * No separator or URL-encoding is added, so the code is appended exactly as passed.
      */
     fun getDeepLinkWithQrCode(code: String): String =
-        "${DI.componentManager().appComponent().getServerUrl()}$QR_CODE_PATH$code"
+        "${DI.componentManager().appComponent().serverUrl}$QR_CODE_PATH$code"
 }

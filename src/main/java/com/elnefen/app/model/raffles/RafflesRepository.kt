@@ -90,9 +90,9 @@ class RafflesRepository @Inject constructor(
         longitude: Double
     ) {
         raffleStorage.updateDeactivatedRafflesInLocation(
-            currentIds = list,
-            lat = latitude,
-            lng = longitude
+            listIds = list,
+            latitude = latitude,
+            longitude = longitude
         )
     }
 
@@ -155,7 +155,7 @@ class RafflesRepository @Inject constructor(
     ) = rafflesApi
             .join(
                 JoinRaffleApiRequest(
-                    qrCode = code,
+                    code = code,
                     tickets = tickets
                 )
             ).map {
@@ -172,9 +172,9 @@ class RafflesRepository @Inject constructor(
     fun claim(qrCode: String, claimCode: String) =
         rafflesApi
             .claimRaffle(
-                code = qrCode,
-                claimRaffleRequest = ClaimRaffleRequest(
-                    claimCode = claimCode
+                qrCode = qrCode,
+                claimCodePayload = ClaimRaffleRequest(
+                    code = claimCode
                 )
             ).map {
                 saveRaffleSuccessToDbOnSuccess(it)
@@ -211,8 +211,8 @@ class RafflesRepository @Inject constructor(
     ) = guaranteeAllPrizesUploaded(raffleNetworkModel, prizes)
         .flatMap {modelWithIds ->
             rafflesApi.updateRaffle(
-                id = existingRaffleId,
-                raffle = modelWithIds
+                raffleId = existingRaffleId,
+                request = modelWithIds
             ).zipWith(
                 Single.just(modelWithIds.prizesIds),
                 RxUtils.toPair()
@@ -348,8 +348,8 @@ class RafflesRepository @Inject constructor(
     ) = guaranteeAllAdminPrizesUploaded(updateAdminRaffleNetworkModel, prizes)
         .flatMap {modelWithIds ->
             rafflesApi.updateAdminRaffle(
-                id = existingRaffleId,
-                raffleAdminNetworkModel = modelWithIds
+                raffleId = existingRaffleId,
+                request = modelWithIds
             ).zipWith(
                 Single.just(modelWithIds.prizesIds),
                 RxUtils.toPair()
@@ -556,7 +556,7 @@ class RafflesRepository @Inject constructor(
     fun fetchEventsByQuery(term: String) =
         rafflesApi
             .getEventsByQuery(
-                query = term
+                term = term
             ).map {
                 it.eventList
             }
@@ -690,7 +690,7 @@ class RafflesRepository @Inject constructor(
 
                         raffleStorage.saveRaffle(
                             RaffleDbEntity.fromApiEntity(
-                                raffleEntity = raffleApiEntity,
+                                apiEntity = raffleApiEntity,
                                 prizeIds = prizeIds
                             )
                         )

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class UserDataStorage : BaseStorage<UserDto>(), IUserDataStorage {
 
-    override val tableName: String = TABLE_NAME
+    override fun getTableName() = TABLE_NAME
 
     override fun saveUser(userDto: UserDto) {
         // Wrapped in a one-element list because the base save works on lists.

@@ -42,7 +42,7 @@ class PubnubConnectionInteractor @Inject constructor(
                         channelMap[raffleId] = socketConnection
                         socketConnection.subscribeOnNewMessages()
                     }
-                .onErrorResumeNext { t ->
+                .onErrorResumeNext { t: Throwable ->
                     if (t.message?.contains(ERROR_CONNECTION_CLOSED)==true) {
                         // Errors whose message contains "closed" end the stream quietly; all
                         // others, including ones with a null message, propagate.

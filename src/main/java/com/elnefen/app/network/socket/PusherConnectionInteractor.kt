@@ -42,7 +42,7 @@ class PusherConnectionInteractor @Inject constructor(
                         channelMap[raffleId] = socketConnection
                         socketConnection.subscribeOnNewMessages()
                     }
-                .onErrorResumeNext { t ->
+                .onErrorResumeNext { t: Throwable ->
                     if (t.message?.contains(ERROR_CONNECTION_CLOSED)==true) {
                         // A message containing "closed" ends the stream quietly; any other error,
                         // or a null message, is passed on.

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.InjectViewState
 import com.elnefen.app.base.BasePresenter
 import com.elnefen.app.base.ISchedulers
 import com.elnefen.app.model.account.AccountRepository
-import com.elnefen.app.model.account.entities.OrganizationNetworkModel
+import com.elnefen.app.model.raffles.entities.OrganizationNetworkModel
 import com.elnefen.app.ui.Result
 import com.elnefen.app.utils.toResult
 import javax.inject.Inject

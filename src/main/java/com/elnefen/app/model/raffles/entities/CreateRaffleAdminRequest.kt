@@ -43,7 +43,7 @@ class CreateRaffleAdminRequest(
         Location(lat, lon, title),
         claimCode,
         name = null,
-        raffleId = null,
+        id = null,
         raffleType = raffleType,
         eventId = eventId
     )

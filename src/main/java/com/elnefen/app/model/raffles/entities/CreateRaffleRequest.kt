@@ -29,7 +29,7 @@ data class CreateRaffleRequest(
         location = Location(lat, lon, title),
         claimCode = null,
         name = name,
-        raffleId = raffleId,
+        id = raffleId,
         raffleType = null,
         eventId = null
     )

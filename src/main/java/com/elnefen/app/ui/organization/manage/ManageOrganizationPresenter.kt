@@ -9,7 +9,7 @@ import com.elnefen.app.R
 import com.elnefen.app.base.BaseTestablePresenter
 import com.elnefen.app.base.ISchedulers
 import com.elnefen.app.model.account.AccountRepository
-import com.elnefen.app.model.account.entities.OrganizationNetworkModel
+import com.elnefen.app.model.raffles.entities.OrganizationNetworkModel
 import com.elnefen.app.model.account.entities.UserDto
 import com.elnefen.app.model.map.entities.Location
 import com.elnefen.app.model.permissions.PermissionChecker

@@ -6,7 +6,7 @@ import com.elnefen.app.base.BaseTestablePresenter
 import com.elnefen.app.base.ISchedulers
 import com.elnefen.app.model.account.AccountRepository
 import com.elnefen.app.model.account.entities.GuestSignUpNetworkModel
-import com.elnefen.app.model.account.entities.OrganizationNetworkModel
+import com.elnefen.app.model.raffles.entities.OrganizationNetworkModel
 import com.elnefen.app.model.onboarding.OnboardingRepository
 import com.elnefen.app.model.onboarding.entities.ErrorMessage
 import com.elnefen.app.ui.onboarding.signup.SignUpView

@@ -1,5 +1,7 @@
 package com.elnefen.app.ui.raffle.business.detail
 
+import android.os.Handler
+import android.os.Looper
 import com.arellomobile.mvp.InjectViewState
 import com.google.android.gms.maps.model.LatLng
 import com.elnefen.app.R
@@ -489,3 +491,15 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	}
 
 }
+
+/**
+ * Handler() binds to the calling thread's Looper, so this must be called from a thread that has
+ * one. The delay is in milliseconds.
+ */
+fun delayFunction(function: () -> Unit, delay: Long) = Handler().postDelayed({ function() }, delay)
+
+/**
+ * Always posts to the main thread, whichever thread calls it.
+ */
+fun delayFunctionWithLooper(function: () -> Unit, delay: Long) =
+    Handler(Looper.getMainLooper()).postDelayed({ function() }, delay)
