@@ -35,7 +35,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder>() {
     } else items.size
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].layoutId
+        return items[position].getLayoutId()
     }
 
     /**
