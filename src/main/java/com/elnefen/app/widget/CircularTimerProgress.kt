@@ -9,26 +9,38 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The claim timer ring: an arc for progress out of max (seconds).
+ * A ring that fills clockwise from the top in proportion to progress out of max.
  */
 class CircularTimerProgress @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : View(context, attrs) {
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
 
     var max: Int = 100
-        set(value) { field = value; invalidate() }
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     var progress: Float = 0f
-        set(value) { field = value; invalidate() }
+        set(value) {
+            field = value
+            invalidate()
+        }
 
-    private val track = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 8f; color = Color.LTGRAY }
+    private val stroke = 6 * resources.displayMetrics.density
+    private val track = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = stroke
+        color = Color.LTGRAY
+    }
     private val arc = Paint(track).apply { color = Color.rgb(233, 30, 99) }
-    private val bounds = RectF()
+    private val rect = RectF()
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        bounds.set(8f, 8f, width - 8f, height - 8f)
-        canvas.drawOval(bounds, track)
-        if (max > 0) canvas.drawArc(bounds, -90f, 360f * progress.coerceIn(0f, max.toFloat()) / max, false, arc)
+        rect.set(stroke / 2, stroke / 2, width - stroke / 2, height - stroke / 2)
+        canvas.drawOval(rect, track)
+        if (max > 0) canvas.drawArc(rect, -90f, 360f * progress.coerceIn(0f, max.toFloat()) / max, false, arc)
     }
 }

@@ -6,33 +6,35 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * A RecyclerView that shows the given empty view instead of itself while its adapter has no items.
+ * Shows the empty view instead of the list while the adapter has no items.
  */
 class EmptyViewRecyclerView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : RecyclerView(context, attrs) {
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
 
     private var emptyView: View? = null
 
     private val observer = object : AdapterDataObserver() {
-        override fun onChanged() = update()
-        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = update()
-        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = update()
+        override fun onChanged() = updateEmptyView()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = updateEmptyView()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = updateEmptyView()
     }
 
     fun setEmptyView(view: View) {
         emptyView = view
-        update()
+        updateEmptyView()
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
-        getAdapter()?.unregisterAdapterDataObserver(observer)
+        this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
-        update()
+        updateEmptyView()
     }
 
-    private fun update() {
+    private fun updateEmptyView() {
         val empty = (adapter?.itemCount ?: 0) == 0
         emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
         visibility = if (empty && emptyView != null) View.GONE else View.VISIBLE
