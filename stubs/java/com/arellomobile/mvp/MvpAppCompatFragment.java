@@ -59,4 +59,11 @@ public class MvpAppCompatFragment extends Fragment {
         if (mMvpDelegate == null) mMvpDelegate = new MvpDelegate<>(this);
         return mMvpDelegate;
     }
+
+    /** The screens call requireView(), which the support library 28 Fragment lacks. */
+    public final android.view.View requireView() {
+        android.view.View view = getView();
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return view;
+    }
 }
