@@ -62,6 +62,7 @@ public class BackendServer extends Dispatcher {
     static class Org {
         long id;
         String title, description, qrCode, photo;
+        JsonObject location;
         Long ownerId;
         long teamId;
     }
@@ -461,6 +462,8 @@ public class BackendServer extends Dispatcher {
     private JsonElement updateOrganization(long id) {
         Org org = memberOrg(id);
         org.title = required(body, "title");
+        if (body.has("description")) org.description = str(body, "description");
+        if (body.has("location")) org.location = body.getAsJsonObject("location");
         return ok("organization", orgJson(org));
     }
 
@@ -953,6 +956,7 @@ public class BackendServer extends Dispatcher {
         o.addProperty("id", org.id);
         o.addProperty("title", org.title);
         o.addProperty("description", org.description);
+        if (org.location != null) o.add("location", org.location);
         if (org.photo != null) o.add("photo_urls", photoUrls(org.photo));
         if (org.qrCode != null) o.add("qr_code", qrJson(org.id, org.qrCode, true));
         return o;

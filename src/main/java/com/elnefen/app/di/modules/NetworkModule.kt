@@ -156,7 +156,7 @@ class NetworkModule {
   @Provides
   @Singleton
   fun provideServerSocketUrl(): String {
-    val serverUrl = DI.componentManager().appComponent().getServerUrl()
+    val serverUrl = DI.componentManager().appComponent().serverUrl
     return serverUrl.replace("https", "wss") + "wscable"
   }
 

@@ -327,8 +327,8 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
         }
         // Admins start with an empty QR field and an "Assign QRCode" link. The span covers the
         // whole text, so a tap anywhere on it calls onEditScanClick.
-        tvQrCode.text = if(presenter.isAdminUser)""else qrCode
-        val substring = if(presenter.isAdminUser)"Assign QRCode"else tvAlreadyHaveCode.string()
+        tvQrCode.text = if(presenter.isAdminUser) "" else qrCode
+        val substring = if(presenter.isAdminUser) "Assign QRCode" else tvAlreadyHaveCode.string()
         val ss = SpannableString(substring)
         ss.setSpan(object: ClickableSpan(){
             override fun onClick(widget: View) {

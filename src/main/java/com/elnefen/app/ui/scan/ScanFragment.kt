@@ -79,7 +79,7 @@ class ScanFragment : BaseFragment(), ScanView, Injectable, ZBarScannerView.Resul
         super.onViewCreated(view, savedInstanceState)
 
 
-        scannerView.formats = listOf(BarcodeFormat.QRCODE)
+        scannerView.setFormats(listOf(BarcodeFormat.QRCODE))
         scannerView.setAspectTolerance(0.5f)
 
 

@@ -111,6 +111,7 @@ class ScanPresenter @Inject constructor(
                                         }
                                     }
                                     is Result.Failure -> viewState.showError(errorParser.parse(result.e))
+                                    else -> {}
                                 }
                             }
                         })
@@ -237,6 +238,7 @@ class ScanPresenter @Inject constructor(
                                 when (result) {
                                     is Result.Success -> viewState.sendAnalytics(state)
                                     is Result.Failure -> viewState.showError(errorParser.parse(result.e))
+                                    else -> {}
                                 }
                             }
                         })

@@ -26,7 +26,7 @@ class SignUpMainPresenter @Inject constructor(
                     // authViaFacebook has finished.
                     when (onboardingRepository.fbFirstSignUp) {
                         true -> routeFromFBToRoleChooseWith(facebookToken)
-                        false -> showMainScreen()
+                        else -> showMainScreen()
                     }
                     sendAnalytics(Analytics.AuthMethod.Facebook, emptyMap())
                 }
@@ -44,7 +44,7 @@ class SignUpMainPresenter @Inject constructor(
                     with(viewState) {
                         when (onboardingRepository.googleFirstSignUp) {
                             true -> routeFromGoogleToRoleChooseWith(token)
-                            false -> showMainScreen()
+                            else -> showMainScreen()
                         }
                         sendAnalytics(Analytics.AuthMethod.Google, emptyMap())
                     }

@@ -101,19 +101,19 @@ class PickupRaffleDialog : MvpAppCompatDialogFragment(), PickupRaffleView {
         // Throws NoSuchElementException if the raffle has no prizes.
         val prize = raffle.prizes.first()
         // A null URL shows the fallback and a failed load shows the error image.
-        Glide.with(view.ivPhotoL2.context)
+        Glide.with(view!!.ivPhotoL2.context)
             .load(prize.photoUrls?.medium)
             .apply(RequestOptions()
                 .fallback(R.drawable.ic_win_avatar)
                 .error(R.drawable.ic_win_avatar)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .transforms(CenterCrop(), RoundedCorners(6)))
-            .into(view.ivPhotoL2)
-        view.tvOverlayPrizeL2.text = prize.title
-        view.tvOverlayPriceL2.text = prize.value.toString()
+            .into(view!!.ivPhotoL2)
+        view!!.tvOverlayPrizeL2.text = prize.title
+        view!!.tvOverlayPriceL2.text = prize.value.toString()
 
-        view.tvBooth.text = raffle.boothNumber ?: ""
-        view.tvAddress.text = raffle.location?.title ?: ""
+        view!!.tvBooth.text = raffle.boothNumber ?: ""
+        view!!.tvAddress.text = raffle.location?.title ?: ""
 
         if (raffle.winner != null)
             // Uses the raffleId argument, not raffle.id, for the notification to cancel.
@@ -121,12 +121,12 @@ class PickupRaffleDialog : MvpAppCompatDialogFragment(), PickupRaffleView {
         else
             toggleClaimViewVisibility(false)
 
-        view.l2Close.setOnClickListener {
+        view!!.l2Close.setOnClickListener {
             dismissDialog()
         }
 
         // This does not dismiss the dialog itself.
-        view.btGotIt.setOnClickListener {
+        view!!.btGotIt.setOnClickListener {
             openWinRaffleDetails(raffle)
         }
     }
@@ -155,7 +155,7 @@ class PickupRaffleDialog : MvpAppCompatDialogFragment(), PickupRaffleView {
 
     override fun toggleClaimViewVisibility(isWinner: Boolean) {
         // GONE rather than INVISIBLE, so the hidden block takes no space.
-        view.vPickUpPrize.visibility = if (isWinner) View.VISIBLE else View.GONE
+        view!!.vPickUpPrize.visibility = if (isWinner) View.VISIBLE else View.GONE
     }
 
     override fun showError(message: String) {

@@ -43,12 +43,12 @@ class MapListRaffleItem(val model: MapItemViewModel) : Item<MapListItemViewHolde
         // stale ticks cannot overwrite this raffle's text.
         countdownDisposable?.dispose()
         if (model.photoUrls != null) {
-            Glide.with(viewHolder.context)
+            Glide.with(viewHolder.getContext())
                     .load(model.photoUrls?.medium)
                     .apply(RequestOptions().circleCrop())
                     .into(viewHolder.imgPrize)
         } else {
-            viewHolder.imgPrize.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.ic_win_avatar))
+            viewHolder.imgPrize.setImageDrawable(ContextCompat.getDrawable(viewHolder.getContext(), R.drawable.ic_win_avatar))
         }
         viewHolder.prizeName.text = model.title
         viewHolder.divider.setVisibility(!model.lastItem)

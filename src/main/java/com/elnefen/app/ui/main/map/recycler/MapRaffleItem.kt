@@ -41,7 +41,7 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
         if (model.photoUrls != null) {
             Glide.with(viewHolder.itemView.context).load(model.photoUrls?.medium)
                     .apply(RequestOptions.placeholderOf(R.color.colorAccent)
-                            .transforms(CenterCrop(), RoundedCorners(viewHolder.resources.getDimensionPixelSize(R.dimen.rounded_corner_radius))))
+                            .transforms(CenterCrop(), RoundedCorners(viewHolder.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius))))
                     .into(viewHolder.ivPhoto)
         } else {
             viewHolder.ivPhoto.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_win_avatar))
@@ -55,7 +55,7 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
 
             countdownDisposable?.dispose()
             countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingTime_2())
-                    .map { raffleDateTime.getRemainingTimeLeft(viewHolder.resources) }
+                    .map { raffleDateTime.getRemainingTimeLeft(viewHolder.getResources()) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ remainingTimeLeft ->
                         viewHolder.tvRemain.text = remainingTimeLeft

@@ -84,7 +84,7 @@ class BusinessRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleD
      * reach an instance that already exists.
      */
     private val shareDialog by lazy {
-        ShareRaffleDialog.newInstance(tvQrCode.string)
+        ShareRaffleDialog.newInstance(tvQrCode.string())
     }
     /**
      * -1 when the extra is missing. The value is cached on first read, so an intent delivered

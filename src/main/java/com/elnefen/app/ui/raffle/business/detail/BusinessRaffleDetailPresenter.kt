@@ -258,9 +258,9 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 		// Disposing first keeps repeated refreshes from stacking several timers on the view.
 		countdownDisposable?.dispose()
 
-		val countDownObservable = RxUtils.countDown(dateTime.remainingTime)
+		val countDownObservable = RxUtils.countDown(dateTime.getRemainingTime_2())
 			.map { stringFormatted ->
-				if (!fromEndRaffle) resourceProvider.getString(R.string.time_left_in, dateTime.getRemainingTime(resourceProvider.getResources())) to (100 - TimeUtil.getProgress(model.startTime, model.endTime))
+				if (!fromEndRaffle) resourceProvider.getString(R.string.time_left_in, dateTime.getRemainingTime(resourceProvider.resources)) to (100f - TimeUtil.getProgress(model.startTime, model.endTime))
 				else "Claiming in progress" to 0f
 			}
 			.observeOn(threadScheduler.main)
@@ -336,7 +336,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 			// new end time three seconds from now, in epoch seconds
 			val date = (Date(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(3)).time / 1000).toLong()
 			val prizeModel = it.first.prizes.first().let { prize ->
-				PrizeNetworkModel(prize.title, prize.value, prizeId = prize.id, description = prize.description
+				PrizeNetworkModel(prize.title, prize.value, null, id = prize.id, description = prize.description
 					?: "")
 			}
 
@@ -459,7 +459,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	private fun fetchCurrentUserAndSendAnalytics(model: RaffleDetailViewModel) {
 		// currentUser is stored as a side effect of the map step. Analytics are sent only after
 		// the logged user has loaded.
-		val currentUserSingleDisposable = accountRepository.loggedUser
+		val currentUserSingleDisposable = accountRepository.getLoggedUser()
 			.map {
 				currentUser = it
 				it

@@ -67,7 +67,7 @@ class NotConfirmedRaffleDetailActivity : MvpAppCompatActivity(), Injectable, Raf
     fun providePresenter(): PlayerRaffleDetailPresenter {
         // Moxy calls this only when it creates the presenter, so initWith runs once with the id
         // and connectivity at that time. Later visits go through onResume instead.
-        presenter.initWith(raffleId, isConnected(this))
+        presenter.initWith(raffleId, isConnected())
         return presenter
     }
 
@@ -85,7 +85,7 @@ class NotConfirmedRaffleDetailActivity : MvpAppCompatActivity(), Injectable, Raf
         super.onResume()
         // Without network the presenter is not asked to reload on resume.
         if (Utils.hasNetworkAccess(this)) {
-            presenter.onResume(raffleId, isConnected(this))
+            presenter.onResume(raffleId, isConnected())
         }
     }
 

@@ -17,12 +17,12 @@ class `NotConfirmedRaffleDetailActivity$$PresentersBinder` : PresenterBinder<Not
      */
     inner class presenterBinder : PresenterField<NotConfirmedRaffleDetailActivity>("presenter", PresenterType.LOCAL, null, PlayerRaffleDetailPresenter::class.java) {
 
-        override fun bind(target: NotConfirmedRaffleDetailActivity, presenter: MvpPresenter<out Any>) {
+        override fun bind(target: NotConfirmedRaffleDetailActivity, presenter: MvpPresenter<*>) {
             target.presenter = presenter as PlayerRaffleDetailPresenter
         }
 
         // This delegates to the activity so the injected presenter receives initWith.
-        override fun providePresenter(delegateTarget: NotConfirmedRaffleDetailActivity): MvpPresenter<out Any> {
+        override fun providePresenter(delegateTarget: NotConfirmedRaffleDetailActivity): MvpPresenter<*> {
             return delegateTarget.providePresenter()
         }
 

@@ -109,7 +109,7 @@ class PlayerPickupPrizePresenter @Inject constructor(
                             analyticsSent = true
                         }
                     }
-                    .subscribe {
+                    .subscribe { it ->
                         fetchCurrentUserAndShowRaffle(it)
                     }
         )

@@ -192,7 +192,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                     analyticsSent = true
                 }
             }
-            .subscribe({
+            .subscribe({ it ->
                 viewState.showRaffle(it)
 
                 timeUntilNextDraw = it.selectedWinnerExpiry
@@ -370,6 +370,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                     is Result.Failure -> {
                         viewState.showError(errorParser.parse(it.e))
                     }
+                    else -> {}
                 }
             }
             .disposeOnDestroy()

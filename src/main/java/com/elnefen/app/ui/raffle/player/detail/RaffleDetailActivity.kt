@@ -81,7 +81,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
      */
     @ProvidePresenter
     fun providePresenter(): PlayerRaffleDetailPresenter {
-        presenter.initWith(raffleId, isConnected(this))
+        presenter.initWith(raffleId, isConnected())
         return presenter
     }
 
@@ -157,7 +157,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         localBroadcastManager.registerReceiver(playerEvents, IntentFilter("raffle_event"))
         // Without network access the presenter is not told about the resume.
         if (Utils.hasNetworkAccess(this))
-            presenter.onResume(raffleId = intent.getLongExtra(RAFFLE_ID, 0L), isOnline = isConnected(this))
+            presenter.onResume(raffleId = intent.getLongExtra(RAFFLE_ID, 0L), isOnline = isConnected())
     }
 
     override fun onPause() {

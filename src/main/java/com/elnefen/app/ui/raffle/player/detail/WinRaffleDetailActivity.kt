@@ -87,7 +87,7 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
     fun providePresenter(): PlayerRaffleDetailPresenter {
         // Moxy reaches this through the binder when it builds the presenter, so initWith runs
         // before the presenter is handed out.
-        presenter.initWith(raffleId, isConnected)
+        presenter.initWith(raffleId, isConnected())
         return presenter
     }
 
@@ -106,7 +106,7 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
 
         // Without network access the presenter is not refreshed on resume.
         if (Utils.hasNetworkAccess(this@WinRaffleDetailActivity)) {
-            presenter.onResume(raffleId, isConnected)
+            presenter.onResume(raffleId, isConnected())
         }
     }
 

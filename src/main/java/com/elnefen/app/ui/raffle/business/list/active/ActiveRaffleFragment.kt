@@ -89,7 +89,7 @@ class ActiveRaffleFragment : MvpAppCompatFragment(), Injectable, ActiveRaffleLis
 		addItemDecoration(itemDecoration)
 
 		val swipeRefreshLayout = this@ActiveRaffleFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-		fixSwipeToRefresh(this, swipeRefreshLayout)
+		this.fixSwipeToRefresh(swipeRefreshLayout)
 
 		// Only raffle rows react to clicks; other groups in the adapter are ignored.
 		groupAdapter.setOnItemClickListener { item, _ ->

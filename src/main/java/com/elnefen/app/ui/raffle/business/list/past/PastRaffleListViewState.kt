@@ -12,7 +12,7 @@ import com.xwray.groupie.Group
 class `PastRaffleListView$$State` : MvpViewState<PastRaffleListView>(), PastRaffleListView {
 
 
-    override fun showList(items: MutableList<out Group>) {
+    override fun showList(items: List<Group>) {
         val command = ShowListCommand(items)
         // Queue first: afterApply runs only when at least one view received the call.
         mViewCommands.beforeApply(command)
@@ -85,7 +85,7 @@ class `PastRaffleListView$$State` : MvpViewState<PastRaffleListView>(), PastRaff
      * AddToEndStrategy appends every call, so replay repeats them all in the original order, not
      * just the latest list.
      */
-    inner class ShowListCommand internal constructor(val items: MutableList<out Group>) :
+    inner class ShowListCommand internal constructor(val items: List<Group>) :
         ViewCommand<PastRaffleListView>("showList", AddToEndStrategy::class.java) {
         override fun apply(mvpView: PastRaffleListView) {
             mvpView.showList(items)

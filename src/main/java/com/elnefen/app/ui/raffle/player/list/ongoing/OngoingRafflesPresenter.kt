@@ -91,7 +91,7 @@ class OngoingRafflesPresenter @Inject constructor(
                 }
                 is Result.Failure -> {
                     viewState.hideSwipeRefreshProgress()
-                    viewState.showError(getErrorParser().parse(it.e))
+                    viewState.showError(errorParser.parse(it.e))
                 }
             }
         }))
@@ -110,7 +110,7 @@ class OngoingRafflesPresenter @Inject constructor(
                 }
                 is Result.Failure -> {
                     viewState.hideSwipeRefreshProgress()
-                    viewState.showError(getErrorParser().parse(it.e))
+                    viewState.showError(errorParser.parse(it.e))
                 }
             }
         }))

@@ -106,7 +106,7 @@ class OngoingAdminRaffleListFragment : BaseFragment(), Injectable, OngoingAdminR
 
             addItemDecoration(itemDecoration)
 
-            fixSwipeToRefresh(this, swipeRefresh)
+            this.fixSwipeToRefresh(swipeRefresh)
 
             // for pagination
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -96,7 +96,7 @@ class OngoingMasterRaffleListFragment : BaseFragment(), Injectable, OngoingMaste
             isNestedScrollingEnabled = false
             // Little bonus vertical space between items
             addItemDecoration(itemDecoration)
-            fixSwipeToRefresh(this@with, swipeRefresh)
+            this@with.fixSwipeToRefresh(swipeRefresh)
             // Logic for infinite scroll
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

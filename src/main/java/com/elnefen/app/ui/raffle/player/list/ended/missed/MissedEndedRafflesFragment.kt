@@ -75,7 +75,7 @@ class MissedEndedRafflesFragment : BaseFragment(),
             layoutManager = LinearLayoutManager(context)
             (layoutManager as LinearLayoutManager).isAutoMeasureEnabled = true
             adapter = groupAdapter
-            fixSwipeToRefresh(rvRaffles, swipeRefresh)
+            rvRaffles.fixSwipeToRefresh(swipeRefresh)
             addItemDecoration(VerticalSpaceItemDecoration(RaffleViewHolder::class.java,
                 resources.getDimensionPixelSize(R.dimen.raffle_item_space)))
             isNestedScrollingEnabled = false

@@ -1,0 +1,125 @@
+package com.elnefen.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.elnefen.app.ui.splash.SplashActivity;
+import com.elnefen.backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app the way a user does: the backend stand-in on this machine, the launcher activity
+ * through the real App, then each activity the app starts. Shared by Start and the job tests.
+ */
+public final class AppRun {
+    public final BackendServer server;
+    public final List<Activity> screens = new ArrayList<>();
+
+    public AppRun() throws java.io.IOException {
+        server = BackendServer.start();
+        // BasicStorage writes its release URL when it is built; the app's own setting then points
+        // at the stand-in.
+        context().getSharedPreferences("BASIC_STORAGE", Context.MODE_PRIVATE).edit()
+                .putString("SERVER_URL", server.url()).commit();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher and waits past the splash; returns the screen it leads to. */
+    public Activity launch() {
+        open(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        return waitForNext(3000);
+    }
+
+    public Activity open(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.setup().get();
+        screens.add(activity);
+        idle();
+        return activity;
+    }
+
+    /** Follows the next activity the app started, waiting up to the given time for it. */
+    public Activity waitForNext(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                && System.currentTimeMillis() < end) {
+            idle();
+            sleep(50);
+        }
+        if (next == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return open(Robolectric.buildActivity(type, next));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the app's background work has settled. */
+    public static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The visible texts of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Prints the screen and saves a PNG of its window under target/screens/. */
+    public static void show(Activity activity, int index) {
+        System.out.println("SCREEN " + index + ": " + activity.getClass().getSimpleName()
+                + " title=" + activity.getTitle() + " texts=" + texts(activity));
+        View root = activity.getWindow().getDecorView().getRootView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, index + "-" + activity.getClass().getSimpleName() + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
