@@ -30,6 +30,9 @@ public final class AppRun {
     public final List<Activity> screens = new ArrayList<>();
 
     public AppRun() throws java.io.IOException {
+        // The platform starts the manifest's content providers before the app; Robolectric does
+        // not, so the Facebook SDK's init provider is started here as the platform would.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elnefen.app.FacebookInitProvider");
         server = BackendServer.start();
         // BasicStorage writes its release URL when it is built; the app's own setting then points
         // at the stand-in.

@@ -1,6 +1,5 @@
 package com.elnefen.app;
 
-import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,7 @@ public class Start {
     public void start() throws Exception {
         AppRun run = new AppRun();
         try {
-            run.launch();
+            for (android.app.Activity next = run.launch(); next != null && run.screens.size() < 8; ) next = run.waitForNext(3000);
             for (int i = 0; i < run.screens.size(); i++) AppRun.show(run.screens.get(i), i);
         } finally {
             run.server.stop();

@@ -6,11 +6,11 @@ import java.lang.Thread.UncaughtExceptionHandler
 /**
  * Wraps the default {@link UncaughtExceptionHandler} and adds some extra info to the message of the exception.
  *
- * @param defaultHandler The default uncaught exception handler.
+ * @param defaultHandler The default uncaught exception handler; a host such as Robolectric may have none.
  */
 class ElnefenExceptionHandler(
         basicStorage: IBasicStorage,
-        private val defaultHandler: UncaughtExceptionHandler
+        private val defaultHandler: UncaughtExceptionHandler?
 ) : UncaughtExceptionHandler {
 
     /**
@@ -23,7 +23,7 @@ class ElnefenExceptionHandler(
         val message = buildCustomMessage(e)
         // The original is kept as the cause, so the default handler still reports its stack trace.
         val newException = Exception(message, e)
-        defaultHandler.uncaughtException(thread, newException)
+        defaultHandler?.uncaughtException(thread, newException)
     }
 
 
