@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppRun {
     public final BackendServer server;
     public final List<Activity> screens = new ArrayList<>();
+    /** Intents the app started for other apps (share sheets, web pages). */
+    public final List<Intent> outside = new ArrayList<>();
 
     public AppRun() throws java.io.IOException {
         // The platform starts the manifest's content providers before the app; Robolectric does
@@ -61,18 +63,49 @@ public final class AppRun {
     public Activity waitForNext(long millis) {
         long end = System.currentTimeMillis() + millis;
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
+        while (((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                || next.getComponent() == null) && System.currentTimeMillis() < end) {
+            if (next != null) outside.add(next);
             idle();
             sleep(50);
         }
-        if (next == null) return null;
+        if (next == null || next.getComponent() == null) {
+            if (next != null) outside.add(next);
+            return null;
+        }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return open(Robolectric.buildActivity(type, next));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Follows each activity the app starts after the given one; returns the last. */
+    public Activity follow(Activity first) {
+        Activity last = first;
+        for (Activity next = waitForNext(1500); next != null; next = waitForNext(1500)) last = next;
+        return last;
+    }
+
+    /** Clicks the visible view that shows the given text, as a user's tap would. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the app's background work has settled. */
