@@ -15,7 +15,9 @@ class FirebaseApp private constructor(internal val context: Context) {
 
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp {
-            val app = instance ?: FirebaseApp(context.applicationContext).also { instance = it }
+            // A new process (or, under Robolectric, a new test's app) starts a new FirebaseApp.
+            val app = instance?.takeIf { it.context === context.applicationContext }
+                    ?: FirebaseApp(context.applicationContext).also { instance = it }
             // Posted, as the platform does it in the background: the app finishes starting first.
             Handler(Looper.getMainLooper()).post { FirebaseInstanceId.getInstance().token }
             return app

@@ -81,6 +81,28 @@ public final class AppRun {
         }
     }
 
+    /** Signs a user up on the stand-in through its API; returns the user's token. */
+    public String signUp(String email, String password) throws java.io.IOException {
+        return server.call("POST", "v1/signup", null, "{\"email\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"first_name\":\"Ann\",\"last_name\":\"Lee\"}").get("token").getAsString();
+    }
+
+    /** Logs in from the launcher through the app's log-in screen; returns the screen it leads to. */
+    public Activity logIn(String email, String password) {
+        Activity chooser = follow(launch());
+        click(chooser, "Log in");
+        type(chooser, R.id.email, email);
+        type(chooser, R.id.passwd, password);
+        chooser.findViewById(R.id.login).performClick();
+        idle();
+        return follow(waitForNext(5000));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
     /** Follows each activity the app starts after the given one; returns the last. */
     public Activity follow(Activity first) {
         Activity last = first;

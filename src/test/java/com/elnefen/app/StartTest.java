@@ -36,4 +36,12 @@ public class StartTest {
         Activity again = run.follow(run.launch());
         assertTrue(String.valueOf(again), again instanceof MainActivity);
     }
+
+    @Test
+    public void logInWithEmailReachesPlayerHome() throws Exception {
+        run = new AppRun();
+        run.signUp("ann@shop.com", "secret1");
+        Activity home = run.logIn("ann@shop.com", "secret1");
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+    }
 }
