@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppRun {
     public final BackendServer server;
     public final List<Activity> screens = new ArrayList<>();
+    /** The controller of each screen, to recreate or finish it as the platform would. */
+    public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Intents the app started for other apps (share sheets, web pages). */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -55,6 +57,7 @@ public final class AppRun {
     public Activity open(ActivityController<? extends Activity> controller) {
         Activity activity = controller.setup().get();
         screens.add(activity);
+        controllers.add(controller);
         idle();
         return activity;
     }
