@@ -206,6 +206,11 @@ public class BackendServer extends Dispatcher {
         push(raffle(raffleId));
     }
 
+    /** The push tokens registered for the user with this email. */
+    public synchronized Set<String> deviceTokens(String email) {
+        return new HashSet<>(userByEmail(email).deviceTokens);
+    }
+
     /** The feedback messages received, in order. */
     public synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
@@ -945,7 +950,7 @@ public class BackendServer extends Dispatcher {
             team.addProperty("name", t.name);
             team.addProperty("code", t.code);
             team.addProperty("is_owner", t.ownerId == u.id);
-            team.addProperty("link_to_join", "/teams/" + t.code + "/join");
+            team.addProperty("link_to_join", "/teams/join?code=" + t.code);
             o.add("team", team);
         }
         return o;

@@ -165,7 +165,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun prizeConfirmedOrgFlow(pushNotificationEntity: PushNotificationEntity): Disposable {
-        return raffleRepository.getRaffle(pushNotificationEntity.id)
+        return raffleRepository.getRaffle(pushNotificationEntity.raffleId)
                 .subscribeOn(schedulers.ios)
                 .checkOptionalAndGet()
                 .flatMap({ raffleDto ->
