@@ -378,9 +378,10 @@ class RafflesRepository @Inject constructor(
 
     fun fetchAllOwnedRaffles() = rafflesApi
         .getOwnedRaffles()
+        .onErrorResumeNext { handleOwnedRaffleError(it) }
         .map {
             // Uses UNCOMMENCED so the states from the API are kept while deactivated raffles are
-            // still pruned. Unlike the category fetches below, HTTP 412 is not mapped here.
+            // still pruned. As in the category fetches below, HTTP 412 is mapped first.
             saveRaffleListToDbOnSuccess(it, RaffleState.UNCOMMENCED)
         }
 

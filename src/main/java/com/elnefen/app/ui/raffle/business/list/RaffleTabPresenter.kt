@@ -48,6 +48,11 @@ class RaffleTabPresenter @Inject constructor(private val accountRepository: Acco
 
   fun refreshList() {
     fetchOrganizationData()
+    // The server answers 412 on the owned raffles when the user has no organization.
+    disposeOnDetach(rafflesRepository.fetchAllOwnedRaffles()
+                        .subscribeOn(schedulers.ios)
+                        .observeOn(schedulers.main)
+                        .subscribe({ error = null }, { error = it }))
     // Clear raffle counters
     clearCounters()
     fetchRafflesInfo()
