@@ -14,6 +14,7 @@ import com.elnefen.app.ui.account.feedback.FeedbackFragment
 import com.elnefen.app.ui.onboarding.BaseFragmentWithToolbar
 import com.elnefen.app.ui.onboarding.OnboardingActivity
 import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment
+import com.elnefen.app.ui.qrcode.QrCodeActivity
 import com.elnefen.app.utils.startActivityInNewTask
 import kotlinx.android.synthetic.main.fragment_account.view.*
 import javax.inject.Inject
@@ -49,6 +50,8 @@ class BusinessAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectab
             btMasterCreate.setOnClickListener { presenter.onMasterClicked() }
             btMasterRaffles.setOnClickListener { presenter.onMasterRafflesClicked() }
             btClaim.setOnClickListener { presenter.onClaimClicked() }
+            btQrCode.visibility = View.VISIBLE
+            btQrCode.setOnClickListener { startActivity(QrCodeActivity.getIntent(requireContext(), -1)) }
             btManageOrganization.setOnClickListener { show(ManageOrganizationFragment.newInstance()) }
             btInvite.setOnClickListener { presenter.onInviteClicked() }
             btFeedback.setOnClickListener { show(FeedbackFragment.newInstance()) }

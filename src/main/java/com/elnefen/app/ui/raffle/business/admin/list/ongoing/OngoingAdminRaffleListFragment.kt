@@ -106,7 +106,7 @@ class OngoingAdminRaffleListFragment : BaseFragment(), Injectable, OngoingAdminR
 
             addItemDecoration(itemDecoration)
 
-            this.fixSwipeToRefresh(swipeRefresh)
+            this.fixSwipeToRefresh(this@OngoingAdminRaffleListFragment.swipeRefresh)
 
             // for pagination
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

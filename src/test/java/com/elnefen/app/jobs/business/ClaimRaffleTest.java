@@ -1,0 +1,64 @@
+package com.elnefen.app.jobs.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import com.elnefen.app.ui.raffle.business.detail.BusinessRaffleDetailActivity;
+import com.elnefen.app.ui.scan.EditQrCodeScanActivity;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B20: a business scans a raffle an admin made for it, enters its claim code and the raffle is its own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowZBarScannerView.class)
+public class ClaimRaffleTest {
+    private AppRun run;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void wrongClaimCodeIsRefusedAndTheRightOneClaims() throws Exception {
+        run = new AppRun();
+        String admin = run.signUp("admin@shop.com", "secret1");
+        run.server.setRole("admin@shop.com", "ADMIN");
+        JsonObject raffle = run.server.call("POST", "v1/raffles/quick_create", admin,
+                "{\"organization\":{\"title\":\"Cafe\"},\"raffle\":{\"claim_code\":\"CL41M\"},\"prizes\":[{\"title\":\"Mug\",\"value\":5}]}")
+                .getAsJsonObject("raffle");
+        String qr = raffle.getAsJsonObject("qr_code").get("code").getAsString();
+        Business business = new Business(run, "bo@shop.com");
+        business.tab(R.id.action_account);
+        AppRun.click(business.home, "Claim a raffle");
+        Activity scan = run.waitForNext(3000);
+        assertTrue(String.valueOf(scan), scan instanceof EditQrCodeScanActivity);
+
+        Business.scanned(scan, qr);
+        Business.enterCode("wrong");
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Wrong claim code", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, owned(business).size());
+
+        error.dismiss();
+        Business.scanned(scan, qr);
+        Business.enterCode("cl41m");
+        assertEquals(raffle.get("id").getAsLong(), owned(business).get(0).getAsJsonObject().get("id").getAsLong());
+        Activity detail = run.follow(run.waitForNext(3000));
+        assertTrue(String.valueOf(detail), detail instanceof BusinessRaffleDetailActivity);
+    }
+
+    private com.google.gson.JsonArray owned(Business business) throws Exception {
+        return run.server.call("GET", "v1/users/me/owned_raffles", business.token, null).getAsJsonArray("raffles");
+    }
+}
