@@ -17,7 +17,6 @@ import com.elnefen.app.ui.scan.EditQrCodeScanActivity
 import com.elnefen.app.utils.AndroidSpansBuilder
 import com.elnefen.app.utils.raffleOnClickListener
 import com.elnefen.app.utils.startActivityInNewTask
-import com.elnefen.app.utils.string
 
 import javax.inject.Inject
 
@@ -65,9 +64,8 @@ class QrCodeFragment : BaseFragmentWithToolbar(), QrCodeView {
         val width = requireView().findViewById<ImageView>(R.id.qrCodeImg).width
         val height = requireView().findViewById<ImageView>(R.id.qrCodeImg).height
         qrCodePresenter.printQrCode(code, width to height)
-        // The TextView's current text is the format pattern; the code is substituted and then
-        // bolded.
-        val stringFormat = string(requireView().findViewById<TextView>(R.id.qrCodeTextView))
+        // The code is substituted into the pattern and then bolded.
+        val stringFormat = getString(R.string.raffle_qr_code_pattern)
         val finalString = String.format(stringFormat, code)
         AndroidSpansBuilder.spanBuilder(requireView().findViewById<TextView>(R.id.qrCodeTextView), finalString)
                 .boldSpan(code)

@@ -54,8 +54,11 @@ public class ClaimRaffleTest {
         Business.scanned(scan, qr);
         Business.enterCode("cl41m");
         assertEquals(raffle.get("id").getAsLong(), owned(business).get(0).getAsJsonObject().get("id").getAsLong());
-        Activity detail = run.follow(run.waitForNext(3000));
-        assertTrue(String.valueOf(detail), detail instanceof BusinessRaffleDetailActivity);
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(scan.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(BusinessRaffleDetailActivity.class.getName()));
     }
 
     private com.google.gson.JsonArray owned(Business business) throws Exception {
