@@ -248,9 +248,10 @@ class MapFragment : BaseMapFragment(), MapView, Injectable {
         listAdapter.setOnItemClickListener { item, _ ->
             if (item is MapListRaffleItem) presenter.checkRaffleBeforeShow(item.model.id)
         }
-        // Sections render in the order they are added: recent winners, then the title, then the
-        // results.
+        // Sections render in the order they are added: recent winners, organisation raffles, then
+        // the title, then the results.
         listAdapter.add(recentlyWinGroup)
+        listAdapter.add(organizationRafflesItemMain)
         listAdapter.add(titleListRafflesGroup)
         listAdapter.add(listRafflesGroup)
 
@@ -274,6 +275,7 @@ class MapFragment : BaseMapFragment(), MapView, Injectable {
             ) {
                 val searchName = v?.text.toString()
                 if (searchName.isNotEmpty() && targetLoc != null) {
+                    presenter.showListByOrgName(searchName)
                     presenter.showListByOrgNameOnMap(
                         searchName,
                         LatLng(targetLoc.latitude, targetLoc.longitude),

@@ -235,7 +235,7 @@ class MapPresenter @Inject constructor(
                 raffleRepository.fetchOrganizationRaffles(name).subscribeOn(schedulers.ios)
                         .observeOn(schedulers.main)
                         .subscribeWithErrorHandler({
-                            viewState.showRecentlyWinner(it.map { RaffleDto.fromApiEntity(it) }.map {
+                            viewState.showOrganizationRaffles(it.map { RaffleDto.fromApiEntity(it) }.map {
                                 raffleViewModelMapper.toViewModel(it)
                             })
                         })

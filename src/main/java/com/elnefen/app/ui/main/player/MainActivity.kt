@@ -123,10 +123,10 @@ class MainActivity : MvpAppCompatActivity(),
 
         initBottomBar()
 
-        // The raffle tab indexes are 0 joined, 1 won and 2 created. Every other action opens scan,
-        // and the bar selection is left to initBottomBar.
+        // The raffle tab indexes are 0 joined, 1 won and 2 created. Every other action is shown by
+        // the bar selection in initBottomBar.
         val action = when (fragmentToShow) {
-            MainActivityIntentAction.MY_JOINED_RAFFLES -> 0
+            MainActivityIntentAction.MY_RAFFLES, MainActivityIntentAction.MY_JOINED_RAFFLES -> 0
             MainActivityIntentAction.MY_WON_RAFFLES -> 1
             MainActivityIntentAction.MY_CREATED_RAFFLES -> 2
             else -> -1
@@ -135,8 +135,6 @@ class MainActivity : MvpAppCompatActivity(),
         // bar selection placed.
         if (action >= 0) {
             showFragment(RafflesTabFragment.newInstance(action))
-        } else {
-            showScanFragment()
         }
     }
 
@@ -230,6 +228,7 @@ class MainActivity : MvpAppCompatActivity(),
                 R.id.tab_notifications -> {
                     showFragment(NotificationsFragment.newInstance())
                 }
+                R.id.tab_scan -> showScanFragment()
                 else -> {
                     // Unknown item ids fall back to the map.
                     showFragment(MapFragment.newInstance())
