@@ -735,8 +735,8 @@ class RafflesRepository @Inject constructor(
                                 it.apply {
                                     // UNCOMMENCED here means "keep the state fromApiEntity
                                     // produced". Any other value overwrites each entity's
-                                    // raffleState before it is saved.
-                                    if (state != RaffleState.UNCOMMENCED)
+                                    // raffleState before it is saved, except REDEEMED and FORFEITED.
+                                    if (state != RaffleState.UNCOMMENCED && raffleState != RaffleState.REDEEMED && raffleState != RaffleState.FORFEITED)
                                         raffleState = state
                                 }
                             }

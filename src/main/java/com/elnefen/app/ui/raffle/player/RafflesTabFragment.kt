@@ -77,6 +77,7 @@ class RafflesTabFragment : BaseFragment(), RafflesTabView {
         super.onViewCreated(view, savedInstanceState)
 
         setupViewPager()
+        selectTab()
         Analytics.trackScreen(activity!!, Analytics.ScreenView.MyRaffles)
     }
 

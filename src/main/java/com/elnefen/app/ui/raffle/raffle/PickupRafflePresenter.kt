@@ -47,6 +47,7 @@ class PickupRafflePresenter(private val raffleId: Long) : BasePresenter<PickupRa
                             it
                         }
                     }, { dto ->
+                raffle = dto
                 viewState.setRaffleInfo(dto)
                 val loggedUser = accountRepository.getLoggedUserId().toLong()
                 // Only the logged user who won this raffle gets the win state
