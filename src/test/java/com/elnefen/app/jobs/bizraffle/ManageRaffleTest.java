@@ -74,6 +74,32 @@ public class ManageRaffleTest {
         assertTrue(String.valueOf(run.waitForNext(3000)), run.screens.get(run.screens.size() - 1) instanceof BusinessMainActivity);
     }
 
+    @Test
+    public void editFromTheDetailSavesTheChangedBooth() throws Exception {
+        run = new AppRun();
+        Biz.business(run, "bo@shop.com", "Bike Shop");
+        long id = Biz.raffle(run, "Red Bike");
+        Activity home = Biz.home(run, "bo@shop.com");
+        Biz.tapRow(home, "Red Bike");
+        Activity detail = run.waitForNext(5000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        detail.findViewById(R.id.btEditRaffle).performClick();
+        AppRun.sleep(1000);
+        AppRun.idle();
+        Activity form = run.waitForNext(3000);
+        assertTrue(String.valueOf(form), form instanceof com.elnefen.app.ui.create.AddRaffleActivity);
+        AppRun.sleep(500);
+        AppRun.idle();
+        assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("Red Bike"));
+        AppRun.type(form, R.id.tvBooth, "B7");
+        form.findViewById(R.id.btAction).performClick();
+        AppRun.sleep(1500);
+        AppRun.idle();
+        assertEquals("B7", raffle(id).get("booth_number").getAsString());
+        assertEquals("Red Bike", raffle(id).getAsJsonArray("prizes").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
     private void confirm() {
         AppRun.sleep(1000);
         AppRun.idle();
