@@ -1,0 +1,101 @@
+package com.elnefen.app.jobs.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TextInputLayout;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import com.elnefen.app.ui.main.player.MainActivity;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** O7, O8: sign up with email and password as a player (also a guest upgrading) or a business. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailSignUpTest {
+    private AppRun run;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    private static void fillPlayer(Activity screen, String email) {
+        AppRun.type(screen, R.id.firstName, "Cy");
+        AppRun.type(screen, R.id.lastName, "Dee");
+        AppRun.type(screen, R.id.userEmail, email);
+        AppRun.type(screen, R.id.password, "secret1");
+        Sign.tap(screen, R.id.signUp);
+    }
+
+    private JsonObject me(String email) throws Exception {
+        JsonObject login = run.server.call("POST", "v1/login", null, "{\"email\":\"" + email + "\",\"password\":\"secret1\"}");
+        assertTrue(login.toString(), login.has("token"));
+        return run.server.call("GET", "v1/users/me", login.get("token").getAsString(), null).getAsJsonObject("user");
+    }
+
+    /** O7: create account, player, the form: the player home, and the account on the server. */
+    @Test
+    public void playerSignsUpAndReachesPlayerHome() throws Exception {
+        run = new AppRun();
+        Activity chooser = run.follow(run.launch());
+        AppRun.click(chooser, "Create account");
+        Sign.tap(chooser, R.id.player);
+        fillPlayer(chooser, "cy@mail.com");
+        Activity home = run.follow(run.waitForNext(5000));
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertEquals("Cy", me("cy@mail.com").get("first_name").getAsString());
+    }
+
+    /** O7: a guest signs up from the account tab; the guest's account becomes a player's. */
+    @Test
+    public void guestSignsUpFromTheAccountTab() throws Exception {
+        run = new AppRun();
+        Activity chooser = run.follow(run.launch());
+        AppRun.click(chooser, "Continue as guest");
+        Activity home = run.follow(run.waitForNext(5000));
+        Sign.tap(home, R.id.tab_account);
+        Sign.tap(home, R.id.btSignUp);
+        fillPlayer(home, "guest@mail.com");
+        JsonObject me = me("guest@mail.com");
+        assertEquals("USER", me.get("role").getAsString());
+        assertEquals("email", me.get("signup_type").getAsString());
+    }
+
+    /** O8: create account, business owner, the form: the account and its organisation. */
+    @Test
+    public void businessSignsUpWithItsOrganisation() throws Exception {
+        run = new AppRun();
+        Activity chooser = run.follow(run.launch());
+        AppRun.click(chooser, "Create account");
+        Sign.tap(chooser, R.id.businessOwner);
+        AppRun.type(chooser, R.id.ownerName, "Di");
+        AppRun.type(chooser, R.id.lastName, "Eve");
+        AppRun.type(chooser, R.id.orgName, "Di's Cafe");
+        AppRun.type(chooser, R.id.email, "di@cafe.com");
+        AppRun.type(chooser, R.id.password, "secret1");
+        Sign.tap(chooser, R.id.signUp);
+        Activity home = run.follow(run.waitForNext(5000));
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertEquals("Di's Cafe", me("di@cafe.com").getAsJsonObject("organization").get("title").getAsString());
+    }
+
+    /** An empty field is refused on the form; nothing reaches the server. */
+    @Test
+    public void emptyFirstNameIsRefused() throws Exception {
+        run = new AppRun();
+        Activity chooser = run.follow(run.launch());
+        AppRun.click(chooser, "Create account");
+        Sign.tap(chooser, R.id.player);
+        AppRun.type(chooser, R.id.lastName, "Dee");
+        AppRun.type(chooser, R.id.userEmail, "cy@mail.com");
+        AppRun.type(chooser, R.id.password, "secret1");
+        Sign.tap(chooser, R.id.signUp);
+        assertEquals("This field is required", String.valueOf(((TextInputLayout) chooser.findViewById(R.id.firstNameTextLayout)).getError()));
+        assertEquals(401, run.server.call("POST", "v1/login", null, "{\"email\":\"cy@mail.com\",\"password\":\"secret1\"}").get("http_code").getAsInt());
+    }
+}

@@ -1,0 +1,40 @@
+package com.elnefen.app.jobs.onboarding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** O11: reset a forgotten password from the log-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    private AppRun run;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void emptyEmailIsRefusedThenTheResetIsSent() throws Exception {
+        run = new AppRun();
+        run.signUp("ann@shop.com", "secret1");
+        Activity screen = run.follow(run.launch());
+        AppRun.click(screen, "Log in");
+        AppRun.click(screen, "Forgot password?");
+        Sign.tap(screen, R.id.sendBtn);
+        assertEquals("This field is required", String.valueOf(((TextView) screen.findViewById(R.id.email)).getError()));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        AppRun.type(screen, R.id.email, "ann@shop.com");
+        Sign.tap(screen, R.id.sendBtn);
+        assertEquals("An email to reset your password was sent to ann@shop.com", ShadowToast.getTextOfLatestToast());
+    }
+}
