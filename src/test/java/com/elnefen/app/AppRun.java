@@ -36,6 +36,8 @@ public final class AppRun {
     public AppRun() throws java.io.IOException {
         // The platform starts the manifest's content providers before the app; Robolectric does
         // not, so the Facebook SDK's init provider is started here as the platform would.
+        // Its background calls go to this machine, not to the network.
+        com.facebook.FacebookSdk.setFacebookDomain("localhost");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elnefen.app.FacebookInitProvider");
         server = BackendServer.start();
         // BasicStorage writes its release URL when it is built; the app's own setting then points
