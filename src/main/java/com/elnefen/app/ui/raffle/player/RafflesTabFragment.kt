@@ -77,13 +77,13 @@ class RafflesTabFragment : BaseFragment(), RafflesTabView {
         super.onViewCreated(view, savedInstanceState)
 
         setupViewPager()
-        selectTab()
         Analytics.trackScreen(activity!!, Analytics.ScreenView.MyRaffles)
     }
 
     private fun setupViewPager() {
         view_pager.adapter = clientsAdapter
         tabs.setupWithViewPager(view_pager)
+        selectTab()
         // This replaces the listener installed by setupWithViewPager; calling super keeps tab taps
         // moving the pager.
         tabs.setOnTabSelectedListener(object : TabLayout.ViewPagerOnTabSelectedListener(view_pager) {
