@@ -98,7 +98,7 @@ class AppNavigation @Inject constructor(
     }
 
     fun navigateToTeamInvite() {
-        replaceFragment(InviteToTeamFragment.newInstance())
+        replaceFragment(InviteToTeamFragment.newInstance(), true)
     }
 
     fun navigateToPrizes() {

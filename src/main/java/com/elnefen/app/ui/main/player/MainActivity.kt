@@ -194,6 +194,14 @@ class MainActivity : MvpAppCompatActivity(),
                 .show()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A new organisation changes the account's buttons (create or switch): reload the user.
+        if (requestCode == AppNavigation.REQUEST_CREATE_ORGANIZATION && resultCode == Activity.RESULT_OK) {
+            (supportFragmentManager.findFragmentByTag(PlayerAccountFragment::class.java.name) as? PlayerAccountFragment)?.presenter?.reloadUser()
+        }
+    }
+
     private fun isScanFragmentVisible(): Boolean {
         // Replace removes the previous fragment, so a present scan tag means scan is the current
         // one.

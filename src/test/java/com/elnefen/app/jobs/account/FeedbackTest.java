@@ -1,0 +1,42 @@
+package com.elnefen.app.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B32: feedback from the account screen reaches the server; an empty message is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private AppRun run;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void emptyMessageIsRefusedAndAMessageIsSent() throws Exception {
+        run = new AppRun();
+        Activity home = Business.playerAccount(run, "ann@shop.com");
+        AppRun.click(home, "Send feedback");
+        AppRun.click(home, "Submit");
+        assertNotNull(((EditText) home.findViewById(R.id.feedbackMessage)).getError());
+        assertTrue(run.server.feedback().isEmpty());
+
+        AppRun.type(home, R.id.feedbackMessage, "More raffles near the station, please");
+        AppRun.click(home, "Submit");
+        AppRun.sleep(300);
+        AppRun.idle();
+        assertEquals(Collections.singletonList("More raffles near the station, please"), run.server.feedback());
+    }
+}

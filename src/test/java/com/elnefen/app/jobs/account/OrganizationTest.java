@@ -1,0 +1,82 @@
+package com.elnefen.app.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.location.LocationManager;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import com.elnefen.app.ui.main.business.BusinessMainActivity;
+import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B35 and B36: a player creates an organisation, then edits it with a place from the picker. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationTest {
+    private AppRun run;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void createdOrganizationReachesServerAndTheAccount() throws Exception {
+        run = new AppRun();
+        String token = run.signUp("ann@shop.com", "secret1");
+        Activity home = run.logIn("ann@shop.com", "secret1");
+        home.findViewById(R.id.tab_account).performClick();
+        AppRun.idle();
+        AppRun.click(home, "Create organisation");
+        Activity create = run.waitForNext(2000);
+        AppRun.type(create, R.id.tvOrgName, "Ann's Shop");
+        create.findViewById(R.id.btSignup).performClick();
+        AppRun.sleep(300);
+        AppRun.idle();
+        assertTrue(create.isFinishing());
+        Business.answer(home, create);
+        AppRun.sleep(300);
+        AppRun.idle();
+
+        JsonObject user = run.server.call("GET", "v1/users/me", token, null).getAsJsonObject("user");
+        assertEquals("Ann's Shop", user.getAsJsonObject("organization").get("title").getAsString());
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Switch mode"));
+    }
+
+    @Test
+    public void editedOrganizationWithPickedPlaceReachesServer() throws Exception {
+        run = new AppRun();
+        shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BusinessMainActivity home = (BusinessMainActivity) Business.businessAccountButton(run, "ann@shop.com", "Organisation");
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Ann's Shop"));
+        AppRun.type(home, R.id.about, "Fresh bread daily");
+        // The location row asks Play services for the device's place, which this host lacks; the
+        // point it would answer is handed to the screen as the presenter does.
+        ManageOrganizationFragment screen = (ManageOrganizationFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        screen.showLocation(new LatLng(52.52, 13.40));
+        Activity picker = run.waitForNext(3000);
+        AppRun.type(picker, android.R.id.edit, "1 Market Street");
+        AppRun.click(picker, "Select");
+        Business.answer(home, picker);
+        AppRun.idle();
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("1 Market Street"));
+        AppRun.click(home, "Save");
+        AppRun.sleep(300);
+        AppRun.idle();
+
+        JsonObject org = run.server.call("GET", "v1/users/me", Business.token(run, "ann@shop.com"), null)
+                .getAsJsonObject("user").getAsJsonObject("organization");
+        assertEquals("Fresh bread daily", org.get("description").getAsString());
+        JsonObject place = org.getAsJsonObject("location");
+        assertEquals("1 Market Street", place.get("title").getAsString());
+        assertEquals(52.52, place.get("lat").getAsDouble(), 1e-6);
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Switch mode"));
+    }
+}
