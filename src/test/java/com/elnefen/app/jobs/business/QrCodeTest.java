@@ -1,5 +1,6 @@
 package com.elnefen.app.jobs.business;
 
+import com.elnefen.app.ShadowZBarScannerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

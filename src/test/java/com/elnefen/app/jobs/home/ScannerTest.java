@@ -1,5 +1,6 @@
 package com.elnefen.app.jobs.home;
 
+import com.elnefen.app.ShadowZBarScannerView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.elnefen.app.jobs.raffles;
 
+import com.elnefen.app.ShadowZBarScannerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.elnefen.app.jobs.business;
+package com.elnefen.app;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 import org.robolectric.annotation.Implementation;
