@@ -36,6 +36,15 @@ public final class AppRun {
     public AppRun() throws java.io.IOException {
         // The platform starts the manifest's content providers before the app; Robolectric does
         // not, so the Facebook SDK's init provider is started here as the platform would.
+        // Each test's app is a new process on a device, but Paper keeps its books in a static map
+        // that would still point at the previous test's files.
+        try {
+            java.lang.reflect.Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
+            books.setAccessible(true);
+            ((java.util.Map<?, ?>) books.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Its background calls go to this machine, not to the network.
         com.facebook.FacebookSdk.setFacebookDomain("localhost");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elnefen.app.FacebookInitProvider");

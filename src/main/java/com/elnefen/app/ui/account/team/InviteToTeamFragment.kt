@@ -54,7 +54,7 @@ class InviteToTeamFragment : BaseFragmentWithToolbar(),
             sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(etInviteEmail.text.toString()))
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Join the Team")
         } else if (etInvitePhone.text.isNotEmpty()) {
-            sendIntent.putExtra(Intent.EXTRA_PHONE_NUMBER, etInvitePhone.text)
+            sendIntent.putExtra(Intent.EXTRA_PHONE_NUMBER, etInvitePhone.text.toString())
             sendIntent.putExtra(Intent.EXTRA_TITLE, "Join the Team")
         }
         // inviteLink stays empty until the presenter's first user load has finished.
