@@ -37,8 +37,11 @@ public class MyRafflesTest {
         Activity home = data.player();
         run.server.call("POST", "v1/join_raffle", data.playerToken, "{\"code\":\"CAFE01\"}");
         ((BottomNavigationView) home.findViewById(R.id.vBottomBar)).setSelectedItemId(R.id.tab_my_raffles);
-        AppRun.idle();
         List<String> texts = AppRun.texts(home);
+        for (long end = System.currentTimeMillis() + 5000; !texts.contains("Teddy bear") && System.currentTimeMillis() < end; ) {
+            AppRun.idle();
+            texts = AppRun.texts(home);
+        }
         assertTrue(texts.toString(), texts.contains("Teddy bear"));
 
         Activity won = run.open(Robolectric.buildActivity(MainActivity.class,
