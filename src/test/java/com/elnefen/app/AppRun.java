@@ -132,6 +132,53 @@ public final class AppRun {
         idle();
     }
 
+    /** Taps the row (the nearest clickable parent) that shows the text. */
+    public static void tapRow(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the bottom bar's item with this id. */
+    public static void tab(Activity home, int item) {
+        home.findViewById(item).performClick();
+        idle();
+    }
+
+    /** The screen shown in the home's tab container. */
+    public static android.support.v4.app.Fragment shown(Activity home) {
+        return ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_tab_container);
+    }
+
+    /** The last screen of the given type the app opened. */
+    public Activity last(Class<?> type) {
+        for (int i = screens.size() - 1; i >= 0; i--) if (type.isInstance(screens.get(i))) return screens.get(i);
+        return null;
+    }
+
+    /** Hands the result the callee finished with back to the caller, as the platform does. */
+    public static void returnResult(Activity caller, Activity callee) {
+        answer(caller, callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Hands an answer back for the intent the host started for a result, as the platform does. */
+    public static void answer(Activity host, Intent request, int resultCode, Intent data) {
+        shadowOf(host).receiveResult(request, resultCode, data);
+        idle();
+    }
+
+    /** Hands the screen's scanner a code, as the camera's decoder would. */
+    public static void scanned(Activity screen, String code) {
+        me.dm7.barcodescanner.zbar.Result result = new me.dm7.barcodescanner.zbar.Result();
+        result.setContents(code);
+        for (android.support.v4.app.Fragment shown : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.elnefen.app.ui.scan.ScanFragment) ((com.elnefen.app.ui.scan.ScanFragment) shown).handleResult(result);
+        }
+        idle();
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

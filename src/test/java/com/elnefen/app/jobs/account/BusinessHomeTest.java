@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
 import java.util.List;
 import org.junit.After;
@@ -25,7 +26,7 @@ public class BusinessHomeTest {
     @Test
     public void switchOpensBusinessHomeWithItsTabs() throws Exception {
         run = new AppRun();
-        Activity home = Business.businessHome(run, "ann@shop.com");
+        Activity home = new Shop(run, "ann@shop.com", "Ann's Shop").home();
         assertTrue(String.valueOf(home), home instanceof BusinessMainActivity);
         List<String> texts = AppRun.texts(home);
         assertTrue(texts.toString(), texts.contains("Raffles") && texts.contains("Prizes"));

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
@@ -38,18 +39,21 @@ public class EditProfileTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(AppRun.context().getPackageManager()).addIntentFilterForActivity(camera, filter);
 
-        Activity home = Business.businessAccountButton(run, "ann@shop.com", "Edit profile");
+        Shop shop = new Shop(run, "ann@shop.com", "Ann's Shop");
+        Activity home = shop.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Edit profile");
         AppRun.type(home, R.id.etFirstName, "Maria");
         AppRun.type(home, R.id.etLastName, "Stone");
         AppRun.type(home, R.id.etEmail, "maria@shop.com");
         home.findViewById(R.id.ivAvatar).performClick();
-        Business.answer(home, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+        AppRun.answer(home, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         AppRun.click(home, "Save");
         AppRun.sleep(500);
         AppRun.idle();
 
-        JsonObject user = run.server.call("GET", "v1/users/me", Business.token(run, "maria@shop.com"), null).getAsJsonObject("user");
+        JsonObject user = run.server.call("GET", "v1/users/me", shop.token, null).getAsJsonObject("user");
         assertEquals("Maria", user.get("first_name").getAsString());
         assertEquals("Stone", user.get("last_name").getAsString());
         assertTrue(user.toString(), user.has("photo_urls"));

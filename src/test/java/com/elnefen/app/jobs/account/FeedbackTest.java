@@ -27,7 +27,9 @@ public class FeedbackTest {
     @Test
     public void emptyMessageIsRefusedAndAMessageIsSent() throws Exception {
         run = new AppRun();
-        Activity home = Business.playerAccount(run, "ann@shop.com");
+        run.signUp("ann@shop.com", "secret1");
+        Activity home = run.logIn("ann@shop.com", "secret1");
+        AppRun.tab(home, R.id.tab_account);
         AppRun.click(home, "Send feedback");
         AppRun.click(home, "Submit");
         assertNotNull(((EditText) home.findViewById(R.id.feedbackMessage)).getError());

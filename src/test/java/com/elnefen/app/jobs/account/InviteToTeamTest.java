@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,10 @@ public class InviteToTeamTest {
     @Test
     public void inviteReachesServerAndShareSheet() throws Exception {
         run = new AppRun();
-        Activity home = Business.businessAccountButton(run, "ann@shop.com", "Invite to team");
+        Shop shop = new Shop(run, "ann@shop.com", "Ann's Shop");
+        Activity home = shop.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Invite to team");
         AppRun.type(home, R.id.etInviteEmail, "bob@shop.com");
         AppRun.click(home, "Invite");
         AppRun.sleep(300);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.location.LocationManager;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
 import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,7 +42,7 @@ public class OrganizationTest {
         AppRun.sleep(300);
         AppRun.idle();
         assertTrue(create.isFinishing());
-        Business.answer(home, create);
+        AppRun.returnResult(home, create);
         AppRun.sleep(300);
         AppRun.idle();
 
@@ -54,7 +55,10 @@ public class OrganizationTest {
     public void editedOrganizationWithPickedPlaceReachesServer() throws Exception {
         run = new AppRun();
         shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BusinessMainActivity home = (BusinessMainActivity) Business.businessAccountButton(run, "ann@shop.com", "Organisation");
+        Shop shop = new Shop(run, "ann@shop.com", "Ann's Shop");
+        BusinessMainActivity home = (BusinessMainActivity) shop.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Organisation");
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Ann's Shop"));
         AppRun.type(home, R.id.about, "Fresh bread daily");
         // The location row asks Play services for the device's place, which this host lacks; the
@@ -64,14 +68,14 @@ public class OrganizationTest {
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "1 Market Street");
         AppRun.click(picker, "Select");
-        Business.answer(home, picker);
+        AppRun.returnResult(home, picker);
         AppRun.idle();
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("1 Market Street"));
         AppRun.click(home, "Save");
         AppRun.sleep(300);
         AppRun.idle();
 
-        JsonObject org = run.server.call("GET", "v1/users/me", Business.token(run, "ann@shop.com"), null)
+        JsonObject org = run.server.call("GET", "v1/users/me", shop.token, null)
                 .getAsJsonObject("user").getAsJsonObject("organization");
         assertEquals("Fresh bread daily", org.get("description").getAsString());
         JsonObject place = org.getAsJsonObject("location");

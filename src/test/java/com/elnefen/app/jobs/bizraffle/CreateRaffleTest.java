@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.create.AddRaffleActivity;
 import com.elnefen.app.ui.raffle.AddRaffleMainView;
 import com.elnefen.app.ui.organization.CreateOrganizationActivity;
@@ -30,11 +31,9 @@ public class CreateRaffleTest {
     @Test
     public void createPicksPlaceAndPrizeAndTheServerHoldsTheRaffle() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        long org = run.server.call("GET", "v1/users/me", Biz.token, null).getAsJsonObject("user")
-                .getAsJsonObject("organization").get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + org + "/prizes", Biz.token, "{\"title\":\"Blue Kite\",\"value\":20}");
-        Activity home = Biz.home(run, "bo@shop.com");
+        Shop shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        shop.prize("Blue Kite", 20);
+        Activity home = shop.home();
 
         home.findViewById(R.id.btCreate).performClick();
         Activity form = run.waitForNext(5000);
@@ -47,20 +46,20 @@ public class CreateRaffleTest {
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "Market Square");
         AppRun.click(picker, "Select");
-        Biz.returnResult(form, picker);
+        AppRun.returnResult(form, picker);
 
         form.findViewById(R.id.btAddPrize).performClick();
         Activity prizes = run.waitForNext(3000);
         AppRun.sleep(500);
         AppRun.idle();
-        Biz.tapRow(prizes, "Blue Kite");
-        Biz.returnResult(form, prizes);
+        AppRun.tapRow(prizes, "Blue Kite");
+        AppRun.returnResult(form, prizes);
         assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("Blue Kite"));
 
         form.findViewById(R.id.btAction).performClick();
         AppRun.sleep(1500);
         AppRun.idle();
-        JsonArray owned = run.server.call("GET", "v1/users/me/owned_raffles", Biz.token, null).getAsJsonArray("raffles");
+        JsonArray owned = run.server.call("GET", "v1/users/me/owned_raffles", shop.token, null).getAsJsonArray("raffles");
         assertEquals(1, owned.size());
         JsonObject raffle = owned.get(0).getAsJsonObject();
         assertEquals("Blue Kite", raffle.getAsJsonArray("prizes").get(0).getAsJsonObject().get("title").getAsString());

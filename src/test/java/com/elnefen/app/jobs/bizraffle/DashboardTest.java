@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
 import java.util.List;
 import org.junit.After;
@@ -27,9 +28,9 @@ public class DashboardTest {
     @Test
     public void dashboardShowsOrganisationCountersAndActiveRaffle() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        Biz.raffle(run, "Red Bike");
-        Activity home = Biz.home(run, "bo@shop.com");
+        Shop shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        shop.raffle("Red Bike", null);
+        Activity home = shop.home();
         assertTrue(String.valueOf(home), home instanceof BusinessMainActivity);
         List<String> texts = AppRun.texts(home);
         System.out.println("DASH " + texts);

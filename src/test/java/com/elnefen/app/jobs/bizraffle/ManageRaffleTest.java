@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
 import com.elnefen.app.ui.raffle.business.detail.BusinessRaffleDetailActivity;
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ManageRaffleTest {
     private AppRun run;
+    private Shop shop;
 
     @After
     public void stopServer() throws Exception {
@@ -35,16 +37,16 @@ public class ManageRaffleTest {
     @Test
     public void detailShowsParticipantsAndTheBusinessDeactivatesThenDeletesIt() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        long id = Biz.raffle(run, "Red Bike");
-        String code = run.server.call("GET", "v1/users/me", Biz.token, null).getAsJsonObject("user")
+        shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        long id = shop.raffle("Red Bike", null);
+        String code = run.server.call("GET", "v1/users/me", shop.token, null).getAsJsonObject("user")
                 .getAsJsonObject("organization").getAsJsonObject("qr_code").get("code").getAsString();
         String player = run.server.call("POST", "v1/signup", null,
                 "{\"email\":\"pl@x.com\",\"password\":\"secret1\",\"first_name\":\"Pia\",\"last_name\":\"Lund\"}").get("token").getAsString();
         run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"" + code + "\"}");
 
-        Activity home = Biz.home(run, "bo@shop.com");
-        Biz.tapRow(home, "Red Bike");
+        Activity home = shop.home();
+        AppRun.tapRow(home, "Red Bike");
         Activity detail = run.waitForNext(5000);
         assertTrue(String.valueOf(detail), detail instanceof BusinessRaffleDetailActivity);
         AppRun.sleep(500);
@@ -77,10 +79,10 @@ public class ManageRaffleTest {
     @Test
     public void editFromTheDetailSavesTheChangedBooth() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        long id = Biz.raffle(run, "Red Bike");
-        Activity home = Biz.home(run, "bo@shop.com");
-        Biz.tapRow(home, "Red Bike");
+        shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        long id = shop.raffle("Red Bike", null);
+        Activity home = shop.home();
+        AppRun.tapRow(home, "Red Bike");
         Activity detail = run.waitForNext(5000);
         AppRun.sleep(500);
         AppRun.idle();
@@ -111,7 +113,7 @@ public class ManageRaffleTest {
     }
 
     private JsonObject raffle(long id) throws Exception {
-        JsonObject answer = run.server.call("GET", "v1/raffles/" + id, Biz.token, null);
+        JsonObject answer = run.server.call("GET", "v1/raffles/" + id, shop.token, null);
         return answer.has("raffle") ? answer.getAsJsonObject("raffle") : answer;
     }
 }

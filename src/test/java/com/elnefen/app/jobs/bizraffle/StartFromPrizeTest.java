@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.create.AddRaffleActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -24,15 +25,13 @@ public class StartFromPrizeTest {
     @Test
     public void selectedPrizeOpensTheRaffleFormWithIt() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        long org = run.server.call("GET", "v1/users/me", Biz.token, null).getAsJsonObject("user")
-                .getAsJsonObject("organization").get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + org + "/prizes", Biz.token, "{\"title\":\"Blue Kite\",\"value\":20}");
-        Activity home = Biz.home(run, "bo@shop.com");
+        Shop shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        shop.prize("Blue Kite", 20);
+        Activity home = shop.home();
         home.findViewById(R.id.action_prize).performClick();
         AppRun.sleep(500);
         AppRun.idle();
-        Biz.tapRow(home, "Blue Kite");
+        AppRun.tapRow(home, "Blue Kite");
         home.findViewById(R.id.btCreateRaffle).performClick();
         Activity form = run.waitForNext(3000);
         assertTrue(String.valueOf(form), form instanceof AddRaffleActivity);

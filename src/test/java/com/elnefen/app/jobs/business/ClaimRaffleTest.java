@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.raffle.business.detail.BusinessRaffleDetailActivity;
 import com.elnefen.app.ui.scan.EditQrCodeScanActivity;
 import com.google.gson.JsonObject;
@@ -39,21 +40,22 @@ public class ClaimRaffleTest {
                 "{\"organization\":{\"title\":\"Cafe\"},\"raffle\":{\"claim_code\":\"CL41M\"},\"prizes\":[{\"title\":\"Mug\",\"value\":5}]}")
                 .getAsJsonObject("raffle");
         String qr = raffle.getAsJsonObject("qr_code").get("code").getAsString();
-        Business business = new Business(run, "bo@shop.com");
-        business.tab(R.id.action_account);
-        AppRun.click(business.home, "Claim a raffle");
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Claim a raffle");
         Activity scan = run.waitForNext(3000);
         assertTrue(String.valueOf(scan), scan instanceof EditQrCodeScanActivity);
 
-        Business.scanned(scan, qr);
-        Business.enterCode("wrong");
+        AppRun.scanned(scan, qr);
+        enterCode("wrong");
         Dialog error = ShadowDialog.getLatestDialog();
         assertEquals("Wrong claim code", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, owned(business).size());
 
         error.dismiss();
-        Business.scanned(scan, qr);
-        Business.enterCode("cl41m");
+        AppRun.scanned(scan, qr);
+        enterCode("cl41m");
         assertEquals(raffle.get("id").getAsLong(), owned(business).get(0).getAsJsonObject().get("id").getAsLong());
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(scan.getApplication()).getNextStartedActivity()) != null; ) {
@@ -62,7 +64,15 @@ public class ClaimRaffleTest {
         assertTrue(opened.toString(), opened.contains(BusinessRaffleDetailActivity.class.getName()));
     }
 
-    private com.google.gson.JsonArray owned(Business business) throws Exception {
+    private com.google.gson.JsonArray owned(Shop business) throws Exception {
         return run.server.call("GET", "v1/users/me/owned_raffles", business.token, null).getAsJsonArray("raffles");
+    }
+
+    /** Types into the latest dialog's code field and presses OK. */
+    private static void enterCode(String code) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.codeEnter)).setText(code);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment;
 import com.elnefen.app.ui.system.ExternalStorageRequestPermissionsActivity;
 import com.google.gson.JsonArray;
@@ -44,15 +45,14 @@ public class PrizesTest {
     public void listAddWithPickedImageAndEdit() throws Exception {
         run = new AppRun();
         String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-        String owner = run.signUp("bo@shop.com", "secret1");
-        long org = run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Shop\"}").getAsJsonObject("organization").get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + org + "/prizes", owner, "{\"title\":\"Lamp\",\"value\":12,\"photo_data\":\"" + png + "\"}");
-        Business business = new Business(run, "bo@shop.com", owner, org);
-        business.tab(R.id.action_prize);
-        assertTrue(AppRun.texts(business.home).toString(), AppRun.texts(business.home).contains("Lamp"));
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        run.server.call("POST", "v1/organizations/" + business.org + "/prizes", business.token, "{\"title\":\"Lamp\",\"value\":12,\"photo_data\":\"" + png + "\"}");
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_prize);
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Lamp"));
 
         // Add: storage is asked for on a screen of its own, then the dialog takes a picked image.
-        menu(business.home, R.id.action_add_prize);
+        menu(home, R.id.action_add_prize);
         Activity ask = run.waitForNext(3000);
         assertTrue(String.valueOf(ask), ask instanceof ExternalStorageRequestPermissionsActivity);
         ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
@@ -63,19 +63,19 @@ public class PrizesTest {
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         AppRun.idle();
         assertTrue(ask.isFinishing());
-        shadowOf(business.home).receiveResult(ask.getIntent(), shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
+        shadowOf(home).receiveResult(ask.getIntent(), shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
         AppRun.idle();
-        View dialog = dialog(business.home);
+        View dialog = dialog(home);
         dialog.findViewById(R.id.add_prize_img).performClick();
         AppRun.idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         AppRun.idle();
-        Intent chooser = shadowOf(business.home.getApplication()).getNextStartedActivity();
-        File image = new File(business.home.getCacheDir(), "pick.png");
+        Intent chooser = shadowOf(home.getApplication()).getNextStartedActivity();
+        File image = new File(home.getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(business.home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         AppRun.idle();
         ((TextView) dialog.findViewById(R.id.prizeTitle)).setText("Bike");
         ((TextView) dialog.findViewById(R.id.prizeValue)).setText("$ 20");
@@ -84,18 +84,18 @@ public class PrizesTest {
         JsonObject bike = prize(business, "Bike");
         assertEquals(20, bike.get("value").getAsDouble(), 0);
         assertTrue(bike.toString(), bike.has("photo_urls"));
-        assertTrue(AppRun.texts(business.home).toString(), AppRun.texts(business.home).contains("Bike"));
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Bike"));
 
         // Edit: the prize's photo stays a URL and is not sent back as image data.
-        RecyclerView list = business.home.findViewById(R.id.rvPrizes);
+        RecyclerView list = home.findViewById(R.id.rvPrizes);
         for (int i = 0; i < list.getChildCount(); i++) {
             if ("Lamp".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText())) {
                 list.getChildAt(i).performClick();
             }
         }
         AppRun.idle();
-        menu(business.home, R.id.action_edit);
-        dialog = dialog(business.home);
+        menu(home, R.id.action_edit);
+        dialog = dialog(home);
         assertEquals("Lamp", ((TextView) dialog.findViewById(R.id.prizeTitle)).getText().toString());
         ((TextView) dialog.findViewById(R.id.prizeTitle)).setText("Lamp XL");
         dialog.findViewById(R.id.add_or_update_prize_btn).performClick();
@@ -115,8 +115,8 @@ public class PrizesTest {
         return fragment.getView();
     }
 
-    private JsonObject prize(Business business, String title) throws Exception {
-        JsonArray prizes = run.server.call("GET", "v1/organizations/" + business.orgId + "/prizes", business.token, null).getAsJsonArray("prizes");
+    private JsonObject prize(Shop business, String title) throws Exception {
+        JsonArray prizes = run.server.call("GET", "v1/organizations/" + business.org + "/prizes", business.token, null).getAsJsonArray("prizes");
         for (int i = 0; i < prizes.size(); i++) {
             if (title.equals(prizes.get(i).getAsJsonObject().get("title").getAsString())) return prizes.get(i).getAsJsonObject();
         }

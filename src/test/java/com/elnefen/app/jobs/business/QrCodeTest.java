@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.qrcode.QrCodeActivity;
 import com.elnefen.app.ui.scan.EditQrCodeScanActivity;
 import org.junit.After;
@@ -29,16 +30,17 @@ public class QrCodeTest {
     @Test
     public void scanningANewCodeAssignsItAndShowsIt() throws Exception {
         run = new AppRun();
-        Business business = new Business(run, "bo@shop.com");
-        business.tab(R.id.action_account);
-        AppRun.click(business.home, "QR code");
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "QR code");
         Activity qr = run.waitForNext(3000);
         assertTrue(String.valueOf(qr), qr instanceof QrCodeActivity);
 
         AppRun.click(qr, "Change code");
         Activity scan = run.waitForNext(3000);
         assertTrue(String.valueOf(scan), scan instanceof EditQrCodeScanActivity);
-        Business.scanned(scan, "https://ticketdraw.example/qr?code=SHOP1234");
+        AppRun.scanned(scan, "https://ticketdraw.example/qr?code=SHOP1234");
         assertTrue(scan.isFinishing());
         assertEquals("SHOP1234", run.server.call("GET", "v1/users/me", business.token, null).getAsJsonObject("user")
                 .getAsJsonObject("organization").getAsJsonObject("qr_code").get("code").getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,18 +35,18 @@ public class RaffleListsTest {
     @Test
     public void teamRafflesPageOnScrollAndEndedOnesShowApart() throws Exception {
         run = new AppRun();
-        String owner = run.signUp("bo@shop.com", "secret1");
-        long org = run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Shop\"}").getAsJsonObject("organization").get("id").getAsLong();
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        String owner = business.token;
         for (int i = 1; i <= 31; i++) {
             run.server.call("POST", "v1/raffles", owner, "{\"raffle\":{},\"prizes\":[{\"title\":\"Prize " + i + "\",\"value\":1}]}");
         }
         finalize(run.server.call("POST", "v1/raffles", owner,
-                "{\"raffle\":{},\"qr_code\":\"TEAM0001\",\"prizes\":[{\"title\":\"Trophy\",\"value\":9}]}").getAsJsonObject("raffle"), org);
-        Business business = new Business(run, "bo@shop.com", owner, org);
-        business.tab(R.id.action_account);
-        AppRun.click(business.home, "Team raffles");
+                "{\"raffle\":{},\"qr_code\":\"TEAM0001\",\"prizes\":[{\"title\":\"Trophy\",\"value\":9}]}").getAsJsonObject("raffle"), business.org);
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Team raffles");
 
-        RecyclerView ongoing = list(business, 0);
+        RecyclerView ongoing = list(home, 0);
         assertEquals(30, ongoing.getAdapter().getItemCount());
         ongoing.scrollToPosition(29);
         ongoing.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -53,33 +55,33 @@ public class RaffleListsTest {
         assertEquals(31, ongoing.getAdapter().getItemCount());
         assertFalse(texts(ongoing).contains("Trophy"));
 
-        ((TabLayout) business.home.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppRun.idle();
-        assertEquals(texts(list(business, 1)).toString(), 1, list(business, 1).getAdapter().getItemCount());
-        assertTrue(texts(list(business, 1)).toString(), texts(list(business, 1)).contains("Trophy"));
+        assertEquals(texts(list(home, 1)).toString(), 1, list(home, 1).getAdapter().getItemCount());
+        assertTrue(texts(list(home, 1)).toString(), texts(list(home, 1)).contains("Trophy"));
     }
 
     @Test
     public void adminRafflesShowOnlyThoseTheAdminMade() throws Exception {
         run = new AppRun();
-        String admin = run.signUp("admin@shop.com", "secret1");
-        long org = run.server.call("POST", "v1/organizations", admin, "{\"title\":\"Shop\"}").getAsJsonObject("organization").get("id").getAsLong();
+        Shop business = new Shop(run, "admin@shop.com", "Shop");
+        String admin = business.token;
         run.server.setRole("admin@shop.com", "ADMIN");
         run.server.call("POST", "v1/raffles/quick_create", admin, "{\"organization\":{\"title\":\"Cafe\"},\"prizes\":[{\"title\":\"Mug\",\"value\":5}]}");
         JsonObject cup = run.server.call("POST", "v1/raffles/quick_create", admin,
                 "{\"organization\":{\"title\":\"Bar\"},\"prizes\":[{\"title\":\"Cup\",\"value\":5}]}").getAsJsonObject("raffle");
         finalize(cup, cup.getAsJsonObject("organization").get("id").getAsLong());
         run.server.call("POST", "v1/raffles", admin, "{\"raffle\":{},\"prizes\":[{\"title\":\"Own\",\"value\":1}]}");
-        Business business = new Business(run, "admin@shop.com", admin, org);
-        business.tab(R.id.action_account);
-        AppRun.click(business.home, "Admin raffles");
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Admin raffles");
 
-        List<String> ongoing = texts(list(business, 0));
+        List<String> ongoing = texts(list(home, 0));
         assertTrue(ongoing.toString(), ongoing.contains("Mug"));
         assertFalse(ongoing.toString(), ongoing.contains("Own") || ongoing.contains("Cup"));
-        ((TabLayout) business.home.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppRun.idle();
-        List<String> ended = texts(list(business, 1));
+        List<String> ended = texts(list(home, 1));
         assertTrue(ended.toString(), ended.contains("Cup"));
         assertFalse(ended.toString(), ended.contains("Mug"));
     }
@@ -93,8 +95,8 @@ public class RaffleListsTest {
         run.server.call("POST", "v1/organizations/" + org + "/prizes/" + prize + "/confirm", player, null);
     }
 
-    private static RecyclerView list(Business business, int page) {
-        Fragment tabs = ((android.support.v4.app.FragmentActivity) business.home).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    private static RecyclerView list(Activity home, int page) {
+        Fragment tabs = ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             String name = f.getClass().getSimpleName();
             if (name.startsWith(page == 0 ? "Ongoing" : "Ended")) return f.getView().findViewById(R.id.rvRaffles);

@@ -35,19 +35,19 @@ public class BottomBarTest {
         run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
         // Scan is the home's first screen; without the camera it asks for the permission.
-        assertTrue(String.valueOf(Home.shown(home)), Home.shown(home) instanceof CameraPermissionFragment);
+        assertTrue(String.valueOf(AppRun.shown(home)), AppRun.shown(home) instanceof CameraPermissionFragment);
 
-        Home.tab(home, R.string.tab_map);
-        assertTrue(Home.shown(home) instanceof MapFragment);
-        Home.tab(home, R.string.tab_notifications);
-        assertTrue(Home.shown(home) instanceof NotificationsFragment);
-        Home.tab(home, R.string.account_title);
-        assertTrue(Home.shown(home) instanceof PlayerAccountFragment);
-        Home.tab(home, R.string.tab_my_raffles);
-        assertTrue(Home.shown(home) instanceof RafflesTabFragment);
+        AppRun.tab(home, R.id.tab_map);
+        assertTrue(AppRun.shown(home) instanceof MapFragment);
+        AppRun.tab(home, R.id.tab_notifications);
+        assertTrue(AppRun.shown(home) instanceof NotificationsFragment);
+        AppRun.tab(home, R.id.tab_account);
+        assertTrue(AppRun.shown(home) instanceof PlayerAccountFragment);
+        AppRun.tab(home, R.id.tab_my_raffles);
+        assertTrue(AppRun.shown(home) instanceof RafflesTabFragment);
         home.findViewById(R.id.btScan).performClick();
         AppRun.idle();
-        assertTrue(Home.shown(home) instanceof CameraPermissionFragment);
+        assertTrue(AppRun.shown(home) instanceof CameraPermissionFragment);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class BottomBarTest {
         for (Object[] c : cases) {
             Activity home = run.open(Robolectric.buildActivity(MainActivity.class,
                     MainActivity.Companion.getIntent(AppRun.context(), (MainActivityIntentAction) c[0])));
-            assertEquals(c[0].toString(), c[1], Home.shown(home).getClass());
+            assertEquals(c[0].toString(), c[1], AppRun.shown(home).getClass());
             assertEquals(c[0].toString(), c[2], ((android.support.design.widget.BottomNavigationView)
                     home.findViewById(R.id.vBottomBar)).getSelectedItemId());
         }

@@ -34,7 +34,7 @@ public class GpsPromptTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
-        Home.tab(home, R.string.tab_map);
+        AppRun.tab(home, R.id.tab_map);
 
         GpsCheckerDialogFragment dialog = (GpsCheckerDialogFragment) ((FragmentActivity) home)
                 .getSupportFragmentManager().findFragmentByTag(GpsCheckerDialogFragment.class.getName());

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -30,18 +31,17 @@ public class NotificationsTest {
     @Test
     public void emptyThenTheWinAfterADrawOpensTheWonRaffle() throws Exception {
         run = new AppRun();
-        String business = run.signUp("bob@cafe.com", "secret1");
-        long raffle = Home.raffle(run.server, business, "CAFE1");
+        long raffle = new Shop(run, "bob@cafe.com", "Corner Cafe").raffle("Coffee", "CAFE1");
         String player = run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
 
-        Home.tab(home, R.string.tab_notifications);
+        AppRun.tab(home, R.id.tab_notifications);
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("No notifications yet"));
 
         run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"CAFE1\"}");
         run.server.draw(raffle);
-        Home.tab(home, R.string.tab_my_raffles);
-        Home.tab(home, R.string.tab_notifications);
+        AppRun.tab(home, R.id.tab_my_raffles);
+        AppRun.tab(home, R.id.tab_notifications);
         AppRun.idle();
         RecyclerView list = home.findViewById(R.id.listNotifications);
         assertEquals(View.VISIBLE, list.getVisibility());

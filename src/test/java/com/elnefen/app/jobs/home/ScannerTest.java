@@ -35,7 +35,7 @@ public class ScannerTest {
         run = new AppRun();
         run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
-        assertTrue(Home.shown(home) instanceof CameraPermissionFragment);
+        assertTrue(AppRun.shown(home) instanceof CameraPermissionFragment);
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         if (grant) shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -48,13 +48,13 @@ public class ScannerTest {
     @Test
     public void grantingTheCameraOpensTheScanner() throws Exception {
         Activity home = answerCameraRequest(true);
-        assertTrue(String.valueOf(Home.shown(home)), Home.shown(home) instanceof ScanFragment);
+        assertTrue(String.valueOf(AppRun.shown(home)), AppRun.shown(home) instanceof ScanFragment);
         assertNotNull(home.findViewById(R.id.scannerView));
     }
 
     @Test
     public void denyingTheCameraKeepsThePermissionScreen() throws Exception {
         Activity home = answerCameraRequest(false);
-        assertTrue(String.valueOf(Home.shown(home)), Home.shown(home) instanceof CameraPermissionFragment);
+        assertTrue(String.valueOf(AppRun.shown(home)), AppRun.shown(home) instanceof CameraPermissionFragment);
     }
 }

@@ -16,7 +16,6 @@ import com.elnefen.app.R;
 import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
 import com.elnefen.app.ui.scan.ScanFragment;
 import java.util.List;
-import me.dm7.barcodescanner.zbar.Result;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +56,7 @@ public class JoinRaffleTest {
         Raffles data = new Raffles(run);
         typeCode(data.player(), "cafe01");
         run.follow(run.waitForNext(5000));
-        Activity details = Raffles.screen(run, RaffleDetailActivity.class);
+        Activity details = run.last(RaffleDetailActivity.class);
         assertTrue(String.valueOf(run.screens), details != null);
         List<String> texts = AppRun.texts(details);
         assertTrue(texts.toString(), texts.contains("Teddy bear"));
@@ -69,14 +68,9 @@ public class JoinRaffleTest {
         run = new AppRun();
         Raffles data = new Raffles(run);
         Activity home = data.player();
-        ScanFragment scan = (ScanFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentByTag(ScanFragment.class.getName());
-        Result result = new Result();
-        result.setContents("CAFE01");
-        scan.handleResult(result);
-        AppRun.idle();
+        AppRun.scanned(home, "CAFE01");
         run.follow(run.waitForNext(5000));
-        assertTrue(String.valueOf(run.screens), Raffles.screen(run, RaffleDetailActivity.class) != null);
+        assertTrue(String.valueOf(run.screens), run.last(RaffleDetailActivity.class) != null);
 
         long second = data.raffle("CAFE02", data.prize(), "regular");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(run.server.url() + "qr?code=CAFE02"));

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
+import com.elnefen.app.jobs.Shop;
 import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
 /** The data the raffle jobs start from: a business with a prize raffle, and a logged-in player. */
 final class Raffles {
     final AppRun run;
+    final Shop shop;
     final String business;
     final long org;
     String playerToken;
@@ -18,9 +20,9 @@ final class Raffles {
 
     Raffles(AppRun run) throws Exception {
         this.run = run;
-        business = run.signUp("shop@cafe.com", "secret1");
-        org = run.server.call("POST", "v1/organizations", business, "{\"title\":\"Cafe Nord\"}")
-                .getAsJsonObject("organization").get("id").getAsLong();
+        shop = new Shop(run, "shop@cafe.com", "Cafe Nord");
+        business = shop.token;
+        org = shop.org;
         run.server.call("PUT", "v1/organizations/" + org, business,
                 "{\"title\":\"Cafe Nord\",\"description\":\"Coffee by the sea\"}");
         raffleId = raffle("CAFE01", prize(), "regular");
@@ -28,8 +30,7 @@ final class Raffles {
     }
 
     long prize() throws Exception {
-        return run.server.call("POST", "v1/organizations/" + org + "/prizes", business,
-                "{\"prize\":{\"title\":\"Teddy bear\",\"value\":20}}").getAsJsonObject("prize").get("id").getAsLong();
+        return shop.prize("Teddy bear", 20);
     }
 
     /** A raffle running from now for an hour, with the given code and prize. */
@@ -40,12 +41,6 @@ final class Raffles {
                 + "\",\"location\":{\"lat\":54.7,\"lon\":18.6,\"title\":\"Harbour 3\"}},\"qr_code\":\"" + code
                 + "\",\"prize_ids\":[" + prize + "]}");
         return answer.getAsJsonObject("raffle").get("id").getAsLong();
-    }
-
-    /** The last screen of the given type the app opened. */
-    static Activity screen(AppRun run, Class<?> type) {
-        for (int i = run.screens.size() - 1; i >= 0; i--) if (type.isInstance(run.screens.get(i))) return run.screens.get(i);
-        return null;
     }
 
     /** Signs the player up and logs in through the app; returns the home screen. */

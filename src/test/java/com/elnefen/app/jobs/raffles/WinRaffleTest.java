@@ -36,7 +36,7 @@ public class WinRaffleTest {
     private Activity details(Raffles data) throws Exception {
         JoinRaffleTest.typeCode(data.player(), "CAFE01");
         run.follow(run.waitForNext(5000));
-        return Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity.class);
+        return run.last(com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity.class);
     }
 
     private static DialogFragment awaitDialog(Activity activity, String tag) {
@@ -71,10 +71,10 @@ public class WinRaffleTest {
         assertTrue(texts.toString(), texts.toString().contains("B7"));
         gotIt.performClick();
         run.follow(run.waitForNext(5000));
-        Activity won = Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.WinRaffleDetailActivity.class);
+        Activity won = run.last(com.elnefen.app.ui.raffle.player.detail.WinRaffleDetailActivity.class);
         won.findViewById(R.id.btRedeemPrize).performClick();
         run.follow(run.waitForNext(5000));
-        Activity pickupScreen = Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.class);
+        Activity pickupScreen = run.last(com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.class);
         assertNotNull(String.valueOf(run.screens), pickupScreen);
     }
 
