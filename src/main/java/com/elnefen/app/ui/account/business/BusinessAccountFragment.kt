@@ -2,27 +2,21 @@ package com.elnefen.app.ui.account.business
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.bumptech.glide.Glide
 import com.elnefen.app.R
-import com.elnefen.app.di.Injectable
-import com.elnefen.app.ui.account.AccountView
+import com.elnefen.app.ui.account.AccountFragment
 import com.elnefen.app.ui.account.AccountViewModel
 import com.elnefen.app.ui.account.feedback.FeedbackFragment
-import com.elnefen.app.ui.onboarding.BaseFragmentWithToolbar
-import com.elnefen.app.ui.onboarding.OnboardingActivity
 import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment
 import com.elnefen.app.ui.qrcode.QrCodeActivity
-import com.elnefen.app.utils.startActivityInNewTask
 import kotlinx.android.synthetic.main.fragment_account.view.*
 import javax.inject.Inject
 
 /**
  * The business account tab: the owner, the organisation and team actions, and the mode switch.
  */
-class BusinessAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectable {
+class BusinessAccountFragment : AccountFragment() {
 
     companion object {
         fun newInstance() = BusinessAccountFragment().apply { arguments = Bundle() }
@@ -34,10 +28,6 @@ class BusinessAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectab
 
     @ProvidePresenter
     fun providePresenter(): BusinessAccountPresenter = presenter
-
-    override fun setContent(): Int = R.layout.fragment_account
-
-    override fun setToolbarTitle(): Int = R.string.account_title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,14 +59,8 @@ class BusinessAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectab
             .commitAllowingStateLoss()
     }
 
-    override fun showUserInfo(viewModel: AccountViewModel) {
-        val root = view ?: return
+    override fun showButtons(root: View, viewModel: AccountViewModel) {
         with(root) {
-            tvFullName.text = viewModel.fullName
-            tvEmail.text = viewModel.email
-            tvTeam.text = viewModel.team?.name.orEmpty()
-            Glide.with(this).load(viewModel.photoUrl).into(ivPhoto)
-            btEditProfile.visibility = viewModel.editVisibility
             btAdminCreate.visibility = viewModel.adminVisibility
             btAdminRaffles.visibility = viewModel.adminVisibility
             btMasterCreate.visibility = viewModel.masterVisibility
@@ -86,10 +70,4 @@ class BusinessAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectab
     }
 
     override fun showLogoutConfirm() = presenter.logout()
-
-    override fun showOnboarding() {
-        activity?.startActivityInNewTask(OnboardingActivity.getIntent(requireContext()))
-    }
-
-    override fun showError(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

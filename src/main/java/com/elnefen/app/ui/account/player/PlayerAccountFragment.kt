@@ -3,29 +3,23 @@ package com.elnefen.app.ui.account.player
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.view.View
-import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.bumptech.glide.Glide
 import com.elnefen.app.R
-import com.elnefen.app.di.Injectable
+import com.elnefen.app.ui.account.AccountFragment
 import com.elnefen.app.di.NavigationProvider
-import com.elnefen.app.ui.account.AccountView
 import com.elnefen.app.ui.account.AccountViewModel
 import com.elnefen.app.ui.account.feedback.FeedbackFragment
 import com.elnefen.app.ui.main.player.MainActivity
-import com.elnefen.app.ui.onboarding.BaseFragmentWithToolbar
-import com.elnefen.app.ui.onboarding.OnboardingActivity
 import com.elnefen.app.ui.onboarding.signup.client.ClientSignUpFragment
 import com.elnefen.app.ui.profile.presenter.EditProfileFragment
-import com.elnefen.app.utils.startActivityInNewTask
 import kotlinx.android.synthetic.main.fragment_account.view.*
 import javax.inject.Inject
 
 /**
  * The player's account tab: who is logged in, and the actions the user's role allows.
  */
-class PlayerAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectable {
+class PlayerAccountFragment : AccountFragment() {
 
     companion object {
         fun newInstance() = PlayerAccountFragment().apply { arguments = Bundle() }
@@ -39,10 +33,6 @@ class PlayerAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectable
     fun providePresenter(): PlayerAccountPresenter = presenter
 
     private val navigation get() = (activity as NavigationProvider).navigation
-
-    override fun setContent(): Int = R.layout.fragment_account
-
-    override fun setToolbarTitle(): Int = R.string.account_title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,14 +55,8 @@ class PlayerAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectable
 
     private fun show(fragment: android.support.v4.app.Fragment) = (activity as MainActivity).showFragment(fragment)
 
-    override fun showUserInfo(viewModel: AccountViewModel) {
-        val root = view ?: return
+    override fun showButtons(root: View, viewModel: AccountViewModel) {
         with(root) {
-            tvFullName.text = viewModel.fullName
-            tvEmail.text = viewModel.email
-            tvTeam.text = viewModel.team?.name.orEmpty()
-            Glide.with(this).load(viewModel.photoUrl).into(ivPhoto)
-            btEditProfile.visibility = viewModel.editVisibility
             btSignUp.visibility = viewModel.signupVisibility
             btAdminRaffles.visibility = viewModel.adminVisibility
             btMasterCreate.visibility = viewModel.masterVisibility
@@ -89,10 +73,4 @@ class PlayerAccountFragment : BaseFragmentWithToolbar(), AccountView, Injectable
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
-
-    override fun showOnboarding() {
-        activity?.startActivityInNewTask(OnboardingActivity.getIntent(requireContext()))
-    }
-
-    override fun showError(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
