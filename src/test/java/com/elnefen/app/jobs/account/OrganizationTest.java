@@ -1,11 +1,14 @@
 package com.elnefen.app.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.location.LocationManager;
+import android.support.design.widget.TextInputLayout;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.jobs.Shop;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B35 and B36: a player creates an organisation, then edits it with a place from the picker. */
+/** B35 and B36: a player creates an organisation (a blank name is refused), then edits it with a place from the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
     private AppRun run;
@@ -37,6 +40,11 @@ public class OrganizationTest {
         AppRun.idle();
         AppRun.click(home, "Create organisation");
         Activity create = run.waitForNext(2000);
+        AppRun.type(create, R.id.tvOrgName, "  ");
+        create.findViewById(R.id.btSignup).performClick();
+        AppRun.idle();
+        assertNotNull(((TextInputLayout) create.findViewById(R.id.tilOrgName)).getError());
+        assertFalse(run.server.call("GET", "v1/users/me", token, null).getAsJsonObject("user").has("organization"));
         AppRun.type(create, R.id.tvOrgName, "Ann's Shop");
         create.findViewById(R.id.btSignup).performClick();
         AppRun.sleep(300);
