@@ -1,6 +1,7 @@
 package com.elnefen.app.jobs.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** O7, O8: sign up with email and password as a player (also a guest upgrading) or a business. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +87,11 @@ public class EmailSignUpTest {
         assertEquals("Di's Cafe", me("di@cafe.com").getAsJsonObject("organization").get("title").getAsString());
     }
 
-    /** An empty field is refused on the form; nothing reaches the server. */
+    /** An empty field is refused on the form, nothing reaches the server; a taken email shows the server's answer. */
     @Test
-    public void emptyFirstNameIsRefused() throws Exception {
+    public void emptyFirstNameAndTakenEmailAreRefused() throws Exception {
         run = new AppRun();
+        run.signUp("cy@mail.com", "other12");
         Activity chooser = run.follow(run.launch());
         AppRun.click(chooser, "Create account");
         Sign.tap(chooser, R.id.player);
@@ -97,5 +101,13 @@ public class EmailSignUpTest {
         Sign.tap(chooser, R.id.signUp);
         assertEquals("This field is required", String.valueOf(((TextInputLayout) chooser.findViewById(R.id.firstNameTextLayout)).getError()));
         assertEquals(401, run.server.call("POST", "v1/login", null, "{\"email\":\"cy@mail.com\",\"password\":\"secret1\"}").get("http_code").getAsInt());
+
+        AppRun.type(chooser, R.id.firstName, "Cy");
+        Sign.tap(chooser, R.id.signUp);
+        AppRun.sleep(300);
+        AppRun.idle();
+        assertEquals(null, run.waitForNext(1000));
+        assertEquals("Email has already been taken", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
