@@ -1,0 +1,188 @@
+package com.elnefen.app.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
+import com.elnefen.app.ShadowReactiveLocationProvider;
+import com.elnefen.app.ui.main.map.MapFragment;
+import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
+import com.google.android.gms.maps.model.Marker;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * H15-H19: the map of nearby raffles, its value and nearby filters, the search by organisation in
+ * the list view, opening a raffle. The device's location is the platform's GPS fix.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowReactiveLocationProvider.class)
+public class MapTest {
+    private AppRun run;
+    private static MapFragment shownMap;
+
+    @After
+    public void stopServer() throws Exception {
+        if (run != null) run.server.stop();
+    }
+
+    @Test
+    public void nearbyRafflesShowAsMarkersAndACardOpensTheRaffle() throws Exception {
+        run = new AppRun();
+        long raffle = Home.raffle(run.server, run.signUp("bob@shop.com", "secret1"), "CAFE1");
+        MapFragment map = openMap();
+        waitFor(() -> lats(map).size() == 1);
+        assertEquals(40.0, lats(map).get(0), 1e-9);
+        RecyclerView cards = map.getView().findViewById(R.id.rafflesListHorizontal);
+        assertTrue(AppRun.texts(map.getActivity()).toString(), AppRun.texts(map.getActivity()).contains("$10.00"));
+
+        row(cards, "Coffee").performClick();
+        Activity detail = run.waitForNext(3000);
+        assertTrue(String.valueOf(detail), detail instanceof RaffleDetailActivity);
+        assertEquals(raffle, detail.getIntent().getLongExtra("RAFFLE_ID", -1));
+    }
+
+    @Test
+    public void filtersKeepRafflesByValueAndDistance() throws Exception {
+        run = new AppRun();
+        String bob = run.signUp("bob@shop.com", "secret1");
+        run.server.call("POST", "v1/organizations", bob, "{\"title\":\"Corner Cafe\"}");
+        raffle(bob, "Coffee", 10, 40.0);
+        raffle(bob, "Mug", 20, 41.0);
+        raffle(bob, "Bike", 300, 40.002);
+        MapFragment map = openMap();
+        waitFor(() -> lats(map).size() == 3);
+        settle();
+
+        AppRun.click(map.getActivity(), "$0-99");
+        waitFor(() -> lats(map).size() == 1);
+        assertEquals(40.0, lats(map).get(0), 1e-9);
+
+        AppRun.click(map.getActivity(), "Nearby");
+        waitFor(() -> lats(map).size() == 2);
+        assertEquals("[40.0, 41.0]", lats(map).toString());
+        AppRun.click(map.getActivity(), "List");
+        assertTrue(AppRun.texts(map.getActivity()).toString(), AppRun.texts(map.getActivity()).contains("$0–99"));
+    }
+
+    @Test
+    public void theListViewFindsAnOrganisationsRaffles() throws Exception {
+        run = new AppRun();
+        Home.raffle(run.server, run.signUp("bob@shop.com", "secret1"), "CAFE1");
+        String carl = run.signUp("carl@books.com", "secret1");
+        run.server.call("POST", "v1/organizations", carl, "{\"title\":\"Book Barn\"}");
+        long novel = raffle(carl, "Novel", 25, 40.002);
+        MapFragment map = openMap();
+        waitFor(() -> lats(map).size() == 2);
+        settle();
+
+        AppRun.click(map.getActivity(), "List");
+        RecyclerView list = map.getView().findViewById(R.id.rafflesListVertical);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        waitFor(() -> AppRun.texts(map.getActivity()).contains("No recent winners"));
+
+        EditText search = map.getView().findViewById(R.id.searchView);
+        search.setText("book");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> lats(map).size() == 1);
+        assertEquals(40.002, lats(map).get(0), 1e-9);
+        RecyclerView orgRaffles = list.findViewById(R.id.organizationRafflesRecycler);
+        waitFor(() -> orgRaffles.getAdapter().getItemCount() == 1);
+
+        List<View> rows = rows(list, "Novel");
+        rows.get(rows.size() - 1).performClick();
+        Activity detail = run.waitForNext(3000);
+        assertTrue(String.valueOf(detail), detail instanceof RaffleDetailActivity);
+        assertEquals(novel, detail.getIntent().getLongExtra("RAFFLE_ID", -1));
+    }
+
+    /** A player at 40.001, -74 with location on and allowed, who logs in and opens the map tab. */
+    private MapFragment openMap() throws Exception {
+        shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) AppRun.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.001);
+        fix.setLongitude(-74.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        run.signUp("ann@shop.com", "secret1");
+        Activity home = run.logIn("ann@shop.com", "secret1");
+        Home.tab(home, R.string.tab_map);
+        shownMap = (MapFragment) Home.shown(home);
+        return shownMap;
+    }
+
+    /** The business's ongoing raffle with one prize, at the given latitude on longitude -74. */
+    private long raffle(String token, String prize, int value, double lat) throws Exception {
+        return run.server.call("POST", "v1/raffles", token, "{\"raffle\":{\"title\":\"" + prize + " week\",\"location\":"
+                + "{\"lat\":" + lat + ",\"lon\":-74.0,\"title\":\"Main St\"}},\"prizes\":[{\"title\":\"" + prize
+                + "\",\"value\":" + value + "}]}").getAsJsonObject("raffle").get("id").getAsLong();
+    }
+
+    /** Lets the camera moves of the opening settle, with their fetches. */
+    private static void settle() {
+        AppRun.sleep(1000);
+        AppRun.idle();
+    }
+
+    private static void waitFor(BooleanSupplier shown) {
+        for (int i = 0; i < 25 && !shown.getAsBoolean(); i++) AppRun.idle();
+        assertTrue(AppRun.texts(shownMap.getActivity()) + " " + lats(shownMap), shown.getAsBoolean());
+    }
+
+    private static List<Double> lats(MapFragment map) {
+        List<Double> lats = new ArrayList<>();
+        for (Marker marker : ReflectionHelpers.<List<Marker>>getField(map.googleMap, "markers")) {
+            lats.add(marker.getPosition().latitude);
+        }
+        Collections.sort(lats);
+        return lats;
+    }
+
+    /** The list's rows that show the text. */
+    private static List<View> rows(RecyclerView list, String text) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        return rows(list, text).get(0);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
