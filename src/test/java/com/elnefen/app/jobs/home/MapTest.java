@@ -143,9 +143,9 @@ public class MapTest {
                 + "\",\"value\":" + value + "}]}").getAsJsonObject("raffle").get("id").getAsLong();
     }
 
-    /** Lets the camera moves of the opening settle, with their fetches. */
+    /** Lets the opening's fetches settle: the camera moves and the search field's first, empty text (2 s). */
     private static void settle() {
-        AppRun.sleep(1000);
+        AppRun.sleep(2500);
         AppRun.idle();
     }
 

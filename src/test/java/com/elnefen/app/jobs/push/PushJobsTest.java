@@ -1,16 +1,29 @@
 package com.elnefen.app.jobs.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.elnefen.app.AppRun;
+import com.elnefen.app.R;
 import com.elnefen.app.services.DispatchFCMService;
+import com.elnefen.app.ui.raffle.player.list.ongoing.OngoingRafflesFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S39 the push token reaches the server with the log-in; S40 a push shows a system notification. */
+/** S39 the push token reaches the server with the log-in; S40 a push shows a system notification and updates the open list. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private AppRun run;
@@ -37,16 +50,26 @@ public class PushJobsTest {
     }
 
     @Test
-    public void aConfirmedPrizePushShowsANotification() throws Exception {
+    public void aConfirmedPrizePushShowsANotificationAndUpdatesTheOpenList() throws Exception {
         run = new AppRun();
         String owner = run.signUp("bob@shop.com", "secret1");
-        run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Lee Cafe\"}");
-        long raffleId = run.server.call("POST", "v1/raffles", owner,
-                "{\"raffle\":{\"title\":\"Cup draw\"},\"prizes\":[{\"title\":\"Mug\",\"value\":5}]}")
-                .getAsJsonObject("raffle").get("id").getAsLong();
-        run.signUp("ann@shop.com", "secret1");
-        run.logIn("ann@shop.com", "secret1");
+        long org = run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Lee Cafe\"}")
+                .getAsJsonObject("organization").get("id").getAsLong();
+        JsonObject raffle = run.server.call("POST", "v1/raffles", owner,
+                "{\"raffle\":{\"title\":\"Cup draw\"},\"prizes\":[{\"title\":\"Mug\",\"value\":5}],\"qr_code\":\"CUP1\"}")
+                .getAsJsonObject("raffle");
+        long raffleId = raffle.get("id").getAsLong();
+        long prizeId = raffle.getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
+        String ann = run.signUp("ann@shop.com", "secret1");
+        run.server.call("POST", "v1/join_raffle", ann, "{\"code\":\"CUP1\"}");
+        run.server.draw(raffleId);
+        Activity home = run.logIn("ann@shop.com", "secret1");
+        ((BottomNavigationView) home.findViewById(R.id.vBottomBar)).setSelectedItemId(R.id.tab_my_raffles);
+        for (int i = 0; i < 20 && !ongoingShows(home, "Mug"); i++) AppRun.idle();
+        assertTrue(AppRun.texts(home).toString(), ongoingShows(home, "Mug"));
 
+        // Ann confirms the drawn prize; the push of it reaches the phone with her raffles open.
+        run.server.call("POST", "v1/organizations/" + org + "/prizes/" + prizeId + "/confirm", ann, null);
         Intent push = new Intent().putExtra("message", "{\"id\":7,\"type\":\"PRIZE_CONFIRMED\",\"raffle_id\":" + raffleId
                 + ",\"text\":\"Mug\",\"content\":\"\",\"created\":0,\"my_entry_expiry\":0}");
         Robolectric.buildService(DispatchFCMService.class, push).create().startCommand(0, 1);
@@ -58,5 +81,33 @@ public class PushJobsTest {
         }
         assertEquals(1, shown.size());
         assertEquals("You've confirmed your prize", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // The open list reloads 10 s later: the finalized raffle leaves the ongoing ones.
+        assertTrue(ongoingShows(home, "Mug"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int i = 0; i < 20 && ongoingShows(home, "Mug"); i++) AppRun.idle();
+        assertFalse(AppRun.texts(home).toString(), ongoingShows(home, "Mug"));
+        assertTrue(ongoingShows(home, "No ongoing raffles"));
+    }
+
+    /** Whether the Ongoing page of My raffles shows the text. */
+    private static boolean ongoingShows(Activity home, String text) {
+        for (Fragment tab : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof OngoingRafflesFragment) return shows(page.getView(), text);
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
