@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = ShadowReactiveLocationProvider.class)
 public class MapTest {
     private AppRun run;
-    private static MapFragment shownMap;
+    private MapFragment map;
 
     @After
     public void stopServer() throws Exception {
@@ -52,7 +52,7 @@ public class MapTest {
     public void nearbyRafflesShowAsMarkersAndACardOpensTheRaffle() throws Exception {
         run = new AppRun();
         long raffle = Home.raffle(run.server, run.signUp("bob@shop.com", "secret1"), "CAFE1");
-        MapFragment map = openMap();
+        openMap();
         waitFor(() -> lats(map).size() == 1);
         assertEquals(40.0, lats(map).get(0), 1e-9);
         RecyclerView cards = map.getView().findViewById(R.id.rafflesListHorizontal);
@@ -72,7 +72,7 @@ public class MapTest {
         raffle(bob, "Coffee", 10, 40.0);
         raffle(bob, "Mug", 20, 41.0);
         raffle(bob, "Bike", 300, 40.002);
-        MapFragment map = openMap();
+        openMap();
         waitFor(() -> lats(map).size() == 3);
         settle();
 
@@ -94,7 +94,7 @@ public class MapTest {
         String carl = run.signUp("carl@books.com", "secret1");
         run.server.call("POST", "v1/organizations", carl, "{\"title\":\"Book Barn\"}");
         long novel = raffle(carl, "Novel", 25, 40.002);
-        MapFragment map = openMap();
+        openMap();
         waitFor(() -> lats(map).size() == 2);
         settle();
 
@@ -119,7 +119,7 @@ public class MapTest {
     }
 
     /** A player at 40.001, -74 with location on and allowed, who logs in and opens the map tab. */
-    private MapFragment openMap() throws Exception {
+    private void openMap() throws Exception {
         shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) AppRun.context().getSystemService(Context.LOCATION_SERVICE);
@@ -132,8 +132,7 @@ public class MapTest {
         run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
         Home.tab(home, R.string.tab_map);
-        shownMap = (MapFragment) Home.shown(home);
-        return shownMap;
+        map = (MapFragment) Home.shown(home);
     }
 
     /** The business's ongoing raffle with one prize, at the given latitude on longitude -74. */
@@ -149,9 +148,9 @@ public class MapTest {
         AppRun.idle();
     }
 
-    private static void waitFor(BooleanSupplier shown) {
+    private void waitFor(BooleanSupplier shown) {
         for (int i = 0; i < 25 && !shown.getAsBoolean(); i++) AppRun.idle();
-        assertTrue(AppRun.texts(shownMap.getActivity()) + " " + lats(shownMap), shown.getAsBoolean());
+        assertTrue(AppRun.texts(map.getActivity()) + " " + lats(map), shown.getAsBoolean());
     }
 
     private static List<Double> lats(MapFragment map) {
