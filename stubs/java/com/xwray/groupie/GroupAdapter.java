@@ -18,9 +18,14 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
     /** An item of each layout, to make holders for that view type. */
     private final Map<Integer, Item> itemsByLayout = new HashMap<>();
     private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
     }
 
     public void add(Group group) {
@@ -83,7 +88,7 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull VH holder, int position) {
         Item item = getItem(position);
-        holder.bind(item, onItemClickListener);
+        holder.bind(item, onItemClickListener, onItemLongClickListener);
         item.bind(holder, position);
     }
 
@@ -91,7 +96,7 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
     @SuppressWarnings("unchecked")
     public void onViewRecycled(@NonNull VH holder) {
         if (holder.item != null) holder.item.unbind(holder);
-        holder.bind(null, null);
+        holder.bind(null, null, null);
     }
 
     /** The adapter position of the first item of the group at the given index. */

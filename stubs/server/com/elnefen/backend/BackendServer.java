@@ -1038,6 +1038,7 @@ public class BackendServer extends Dispatcher {
             o.addProperty("my_entry_expiry", r.selectedExpiry);
         }
         o.addProperty("raffle_type", r.raffleType != null ? r.raffleType : "regular");
+        if (r.eventId != null) o.addProperty("event_id", r.eventId);
         if (r.redeemedAt > 0) o.addProperty("redeemed_at", r.redeemedAt);
         return o;
     }

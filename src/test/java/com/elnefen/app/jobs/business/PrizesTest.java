@@ -104,6 +104,35 @@ public class PrizesTest {
         assertTrue(lamp.toString(), lamp.has("photo_urls"));
     }
 
+    /** B29: a long press opens the prize on its own screen; the saved title reaches the stand-in and the list. */
+    @Test
+    public void longPressEditsThePrizeOnItsOwnScreen() throws Exception {
+        run = new AppRun();
+        String owner = run.signUp("bo@shop.com", "secret1");
+        long org = run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Shop\"}").getAsJsonObject("organization").get("id").getAsLong();
+        run.server.call("POST", "v1/organizations/" + org + "/prizes", owner, "{\"title\":\"Lamp\",\"value\":12}");
+        Business business = new Business(run, "bo@shop.com", owner, org);
+        business.tab(R.id.action_prize);
+        RecyclerView list = business.home.findViewById(R.id.rvPrizes);
+        list.getChildAt(0).performLongClick();
+        Activity edit = run.waitForNext(3000);
+        assertTrue(String.valueOf(edit), edit instanceof com.elnefen.app.ui.prize.edit.EditPrizeActivity);
+        assertEquals("Lamp", ((TextView) edit.findViewById(R.id.etTitle)).getText().toString());
+        AppRun.type(edit, R.id.etTitle, "Desk Lamp");
+        edit.findViewById(R.id.btSave).performClick();
+        AppRun.sleep(500);
+        AppRun.idle();
+        assertTrue(edit.isFinishing());
+        assertEquals(12, prize(business, "Desk Lamp").get("value").getAsDouble(), 0);
+        // The list shows the stand-in's prizes again, without the one it held before.
+        run.server.call("POST", "v1/organizations/" + org + "/prizes", owner, "{\"title\":\"Vase\",\"value\":3}");
+        shadowOf(business.home).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppRun.sleep(500);
+        AppRun.idle();
+        assertTrue(AppRun.texts(business.home).toString(), AppRun.texts(business.home).containsAll(java.util.Arrays.asList("Desk Lamp", "Vase")));
+        assertTrue(AppRun.texts(business.home).toString(), !AppRun.texts(business.home).contains("Lamp"));
+    }
+
     private static void menu(Activity home, int item) {
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
         AppRun.idle();

@@ -19,7 +19,9 @@ import com.elnefen.app.di.DI
 import com.elnefen.app.di.Injectable
 import com.elnefen.app.model.permissions.PermissionChecker
 import com.elnefen.app.model.prizes.entities.PrizeNetworkModel
+import com.elnefen.app.ui.AppNavigation
 import com.elnefen.app.ui.ProgressDialog
+import com.elnefen.app.ui.prize.edit.EditPrizeActivity
 import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment
 import com.elnefen.app.ui.system.ExternalStorageRequestPermissionsActivity
 import com.elnefen.app.utils.Analytics
@@ -154,6 +156,11 @@ class PrizesFragment : MvpAppCompatFragment(), Injectable, PrizesView {
         groupAdapter.setOnItemClickListener { item, _ ->
             presenter.onItemClick((item as PrizeItem).model, isSingleSelectMode)
         }
+        // A long press edits the prize on its own screen; the list reloads once it is saved.
+        groupAdapter.setOnItemLongClickListener { item, _ ->
+            startActivityForResult(EditPrizeActivity.makeIntent(requireContext(), (item as PrizeItem).model), AppNavigation.REQUEST_EDIT_PRIZE)
+            true
+        }
     }
 
     @ProvidePresenter
@@ -272,6 +279,7 @@ class PrizesFragment : MvpAppCompatFragment(), Injectable, PrizesView {
                     canRequest
                 )
             }
+            AppNavigation.REQUEST_EDIT_PRIZE -> if (resultCode == Activity.RESULT_OK) presenter.refreshList()
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
