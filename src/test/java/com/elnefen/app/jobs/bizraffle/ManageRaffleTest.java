@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.Manifest;
+import android.support.v7.widget.Toolbar;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import com.elnefen.app.AppRun;
@@ -20,7 +25,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** B19: a business manages its raffle from the dashboard: detail, participants, share, deactivate, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +106,78 @@ public class ManageRaffleTest {
         AppRun.idle();
         assertEquals("B7", raffle(id).get("booth_number").getAsString());
         assertEquals("Red Bike", raffle(id).getAsJsonArray("prizes").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void manageMenuActivatesAndEndsExportSendsContactsAndShareSheetsCarryTheRaffle() throws Exception {
+        run = new AppRun();
+        Biz.business(run, "bo@shop.com", "Bike Shop");
+        long id = Biz.raffle(run, "Red Bike");
+        String code = raffle(id).getAsJsonObject("qr_code").get("code").getAsString();
+        String player = run.signUp("pl@x.com", "secret1");
+        run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"" + code + "\"}");
+        Activity home = Biz.home(run, "bo@shop.com");
+        Biz.tapRow(home, "Red Bike");
+        Activity detail = run.waitForNext(5000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        run.server.call("PUT", "v1/raffles/" + id + "/deactivate", Biz.token, null);
+
+        // The QR's share dialog shares the raffle's QR image through the app's file provider.
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A device keeps the public Pictures folder in its external storage; Robolectric puts it apart.
+        ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        detail.findViewById(R.id.ivQrcode).performClick();
+        AppRun.idle();
+        DialogFragment share = (DialogFragment) ((AppCompatActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("ShareRaffleDialog");
+        share.getView().findViewById(R.id.btShareRaffle).performClick();
+        Intent sent = chosen();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.elnefen.app.fileprovider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        share.getView().findViewById(R.id.btCloseShareRaffleDialog).performClick();
+        AppRun.idle();
+        // The menu icon shares the raffle's link, which carries its code.
+        detail.findViewById(R.id.ivMenu).performClick();
+        assertTrue(chosen().getStringExtra(Intent.EXTRA_TEXT).contains(code));
+
+        manage(detail, R.id.btActivateRaffle);
+        assertTrue(raffle(id).get("is_active").getAsBoolean());
+        assertEquals("Raffle " + id + " activated", ShadowToast.getTextOfLatestToast());
+
+        detail.findViewById(R.id.btRequestContactInfo).performClick();
+        AppRun.idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("bo@shop.com"));
+        confirm();
+        assertEquals("Player data exported", ShadowToast.getTextOfLatestToast());
+
+        long now = System.currentTimeMillis() / 1000;
+        manage(detail, R.id.btEndRaffle);
+        JsonObject ended = raffle(id);
+        assertTrue(ended.toString(), ended.get("end_date").getAsLong() <= now + 10);
+        assertEquals("Red Bike", ended.getAsJsonArray("prizes").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("Main St", ended.getAsJsonObject("location").get("title").getAsString());
+        assertFalse(detail.isFinishing());
+    }
+
+    /** Opens the Manage overlay from the toolbar, taps an action and confirms it. */
+    private void manage(Activity detail, int action) {
+        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
+        AppRun.sleep(700);
+        AppRun.idle();
+        detail.findViewById(action).performClick();
+        confirm();
+    }
+
+    /** The intent inside the share chooser the app started last. */
+    private static Intent chosen() {
+        AppRun.idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     private void confirm() {
