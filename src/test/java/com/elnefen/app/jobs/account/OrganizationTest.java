@@ -1,13 +1,17 @@
 package com.elnefen.app.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.location.LocationManager;
+import android.support.design.widget.TextInputLayout;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
 import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B35 and B36: a player creates an organisation, then edits it with a place from the picker. */
+/** B35 and B36: a player creates an organisation (a blank name is refused), then edits it with a place from the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
     private AppRun run;
@@ -36,12 +40,17 @@ public class OrganizationTest {
         AppRun.idle();
         AppRun.click(home, "Create organisation");
         Activity create = run.waitForNext(2000);
+        AppRun.type(create, R.id.tvOrgName, "  ");
+        create.findViewById(R.id.btSignup).performClick();
+        AppRun.idle();
+        assertNotNull(((TextInputLayout) create.findViewById(R.id.tilOrgName)).getError());
+        assertFalse(run.server.call("GET", "v1/users/me", token, null).getAsJsonObject("user").has("organization"));
         AppRun.type(create, R.id.tvOrgName, "Ann's Shop");
         create.findViewById(R.id.btSignup).performClick();
         AppRun.sleep(300);
         AppRun.idle();
         assertTrue(create.isFinishing());
-        Business.answer(home, create);
+        AppRun.returnResult(home, create);
         AppRun.sleep(300);
         AppRun.idle();
 
@@ -54,7 +63,10 @@ public class OrganizationTest {
     public void editedOrganizationWithPickedPlaceReachesServer() throws Exception {
         run = new AppRun();
         shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BusinessMainActivity home = (BusinessMainActivity) Business.businessAccountButton(run, "ann@shop.com", "Organisation");
+        Shop shop = new Shop(run, "ann@shop.com", "Ann's Shop");
+        BusinessMainActivity home = (BusinessMainActivity) shop.home();
+        AppRun.tab(home, R.id.action_account);
+        AppRun.click(home, "Organisation");
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Ann's Shop"));
         AppRun.type(home, R.id.about, "Fresh bread daily");
         // The location row asks Play services for the device's place, which this host lacks; the
@@ -64,14 +76,14 @@ public class OrganizationTest {
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "1 Market Street");
         AppRun.click(picker, "Select");
-        Business.answer(home, picker);
+        AppRun.returnResult(home, picker);
         AppRun.idle();
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("1 Market Street"));
         AppRun.click(home, "Save");
         AppRun.sleep(300);
         AppRun.idle();
 
-        JsonObject org = run.server.call("GET", "v1/users/me", Business.token(run, "ann@shop.com"), null)
+        JsonObject org = run.server.call("GET", "v1/users/me", shop.token, null)
                 .getAsJsonObject("user").getAsJsonObject("organization");
         assertEquals("Fresh bread daily", org.get("description").getAsString());
         JsonObject place = org.getAsJsonObject("location");
