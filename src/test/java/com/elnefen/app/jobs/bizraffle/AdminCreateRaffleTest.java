@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
@@ -15,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.create.AddRaffleActivity;
 import com.elnefen.app.ui.raffle.AddRaffleMainView;
 import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment;
@@ -39,11 +39,11 @@ public class AdminCreateRaffleTest {
     @Test
     public void adminQuickCreatesARaffleWithInlinePrizeTypeAndEvent() throws Exception {
         run = new AppRun();
-        Biz.business(run, "admin@shop.com", "Bike Shop");
+        Shop shop = new Shop(run, "admin@shop.com", "Bike Shop");
         run.server.setRole("admin@shop.com", "ADMIN");
         long event = run.server.addEvent("Summer Fair");
-        Activity home = Biz.home(run, "admin@shop.com");
-        ((BottomNavigationView) home.findViewById(R.id.vBottomBar)).setSelectedItemId(R.id.action_account);
+        Activity home = shop.home();
+        AppRun.tab(home, R.id.action_account);
         AppRun.sleep(500);
         AppRun.idle();
         AppRun.click(home, "Create raffle (admin)");
@@ -57,7 +57,7 @@ public class AdminCreateRaffleTest {
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "Market Square");
         AppRun.click(picker, "Select");
-        Biz.returnResult(form, picker);
+        AppRun.returnResult(form, picker);
         ((Spinner) form.findViewById(R.id.spTypes)).setSelection(0, false);
         AppRun.idle();
         Spinner events = form.findViewById(R.id.spEvents);
@@ -80,13 +80,13 @@ public class AdminCreateRaffleTest {
         ((TextView) dialog.findViewById(R.id.prizeValue)).setText("$ 8");
         dialog.findViewById(R.id.add_or_update_prize_btn).performClick();
         AppRun.idle();
-        Biz.returnResult(form, prizes);
+        AppRun.returnResult(form, prizes);
         assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("Coffee Mug"));
 
         form.findViewById(R.id.btAction).performClick();
         AppRun.sleep(1500);
         AppRun.idle();
-        JsonArray made = run.server.call("GET", "v1/raffles?created_by_admin=1", Biz.token, null).getAsJsonArray("raffles");
+        JsonArray made = run.server.call("GET", "v1/raffles?created_by_admin=1", shop.token, null).getAsJsonArray("raffles");
         assertEquals(made.toString(), 1, made.size());
         JsonObject raffle = made.get(0).getAsJsonObject();
         assertEquals("Cafe Blue", raffle.getAsJsonObject("organization").get("title").getAsString());

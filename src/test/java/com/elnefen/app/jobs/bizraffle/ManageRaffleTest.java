@@ -113,17 +113,17 @@ public class ManageRaffleTest {
     @Test
     public void manageMenuActivatesAndEndsExportSendsContactsAndShareSheetsCarryTheRaffle() throws Exception {
         run = new AppRun();
-        Biz.business(run, "bo@shop.com", "Bike Shop");
-        long id = Biz.raffle(run, "Red Bike");
+        shop = new Shop(run, "bo@shop.com", "Bike Shop");
+        long id = shop.raffle("Red Bike", null);
         String code = raffle(id).getAsJsonObject("qr_code").get("code").getAsString();
         String player = run.signUp("pl@x.com", "secret1");
         run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"" + code + "\"}");
-        Activity home = Biz.home(run, "bo@shop.com");
-        Biz.tapRow(home, "Red Bike");
+        Activity home = shop.home();
+        AppRun.tapRow(home, "Red Bike");
         Activity detail = run.waitForNext(5000);
         AppRun.sleep(500);
         AppRun.idle();
-        run.server.call("PUT", "v1/raffles/" + id + "/deactivate", Biz.token, null);
+        run.server.call("PUT", "v1/raffles/" + id + "/deactivate", shop.token, null);
 
         // The QR's share dialog shares the raffle's QR image through the app's file provider.
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -108,12 +108,11 @@ public class PrizesTest {
     @Test
     public void longPressEditsThePrizeOnItsOwnScreen() throws Exception {
         run = new AppRun();
-        String owner = run.signUp("bo@shop.com", "secret1");
-        long org = run.server.call("POST", "v1/organizations", owner, "{\"title\":\"Shop\"}").getAsJsonObject("organization").get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + org + "/prizes", owner, "{\"title\":\"Lamp\",\"value\":12}");
-        Business business = new Business(run, "bo@shop.com", owner, org);
-        business.tab(R.id.action_prize);
-        RecyclerView list = business.home.findViewById(R.id.rvPrizes);
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        business.prize("Lamp", 12);
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_prize);
+        RecyclerView list = home.findViewById(R.id.rvPrizes);
         list.getChildAt(0).performLongClick();
         Activity edit = run.waitForNext(3000);
         assertTrue(String.valueOf(edit), edit instanceof com.elnefen.app.ui.prize.edit.EditPrizeActivity);
@@ -125,12 +124,12 @@ public class PrizesTest {
         assertTrue(edit.isFinishing());
         assertEquals(12, prize(business, "Desk Lamp").get("value").getAsDouble(), 0);
         // The list shows the stand-in's prizes again, without the one it held before.
-        run.server.call("POST", "v1/organizations/" + org + "/prizes", owner, "{\"title\":\"Vase\",\"value\":3}");
-        shadowOf(business.home).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        business.prize("Vase", 3);
+        AppRun.returnResult(home, edit);
         AppRun.sleep(500);
         AppRun.idle();
-        assertTrue(AppRun.texts(business.home).toString(), AppRun.texts(business.home).containsAll(java.util.Arrays.asList("Desk Lamp", "Vase")));
-        assertTrue(AppRun.texts(business.home).toString(), !AppRun.texts(business.home).contains("Lamp"));
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).containsAll(java.util.Arrays.asList("Desk Lamp", "Vase")));
+        assertTrue(AppRun.texts(home).toString(), !AppRun.texts(home).contains("Lamp"));
     }
 
     private static void menu(Activity home, int item) {
