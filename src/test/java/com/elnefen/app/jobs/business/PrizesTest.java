@@ -104,6 +104,34 @@ public class PrizesTest {
         assertTrue(lamp.toString(), lamp.has("photo_urls"));
     }
 
+    /** B29: a long press opens the prize on its own screen; the saved title reaches the stand-in and the list. */
+    @Test
+    public void longPressEditsThePrizeOnItsOwnScreen() throws Exception {
+        run = new AppRun();
+        Shop business = new Shop(run, "bo@shop.com", "Shop");
+        business.prize("Lamp", 12);
+        Activity home = business.home();
+        AppRun.tab(home, R.id.action_prize);
+        RecyclerView list = home.findViewById(R.id.rvPrizes);
+        list.getChildAt(0).performLongClick();
+        Activity edit = run.waitForNext(3000);
+        assertTrue(String.valueOf(edit), edit instanceof com.elnefen.app.ui.prize.edit.EditPrizeActivity);
+        assertEquals("Lamp", ((TextView) edit.findViewById(R.id.etTitle)).getText().toString());
+        AppRun.type(edit, R.id.etTitle, "Desk Lamp");
+        edit.findViewById(R.id.btSave).performClick();
+        AppRun.sleep(500);
+        AppRun.idle();
+        assertTrue(edit.isFinishing());
+        assertEquals(12, prize(business, "Desk Lamp").get("value").getAsDouble(), 0);
+        // The list shows the stand-in's prizes again, without the one it held before.
+        business.prize("Vase", 3);
+        AppRun.returnResult(home, edit);
+        AppRun.sleep(500);
+        AppRun.idle();
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).containsAll(java.util.Arrays.asList("Desk Lamp", "Vase")));
+        assertTrue(AppRun.texts(home).toString(), !AppRun.texts(home).contains("Lamp"));
+    }
+
     private static void menu(Activity home, int item) {
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
         AppRun.idle();
