@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ShadowReactiveLocationProvider;
 import com.elnefen.app.ui.main.map.MapFragment;
 import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
@@ -51,7 +52,7 @@ public class MapTest {
     @Test
     public void nearbyRafflesShowAsMarkersAndACardOpensTheRaffle() throws Exception {
         run = new AppRun();
-        long raffle = Home.raffle(run.server, run.signUp("bob@shop.com", "secret1"), "CAFE1");
+        long raffle = new Shop(run, "bob@shop.com", "Corner Cafe").raffle("Coffee", "CAFE1");
         openMap();
         waitFor(() -> lats(map).size() == 1);
         assertEquals(40.0, lats(map).get(0), 1e-9);
@@ -67,8 +68,7 @@ public class MapTest {
     @Test
     public void filtersKeepRafflesByValueAndDistance() throws Exception {
         run = new AppRun();
-        String bob = run.signUp("bob@shop.com", "secret1");
-        run.server.call("POST", "v1/organizations", bob, "{\"title\":\"Corner Cafe\"}");
+        String bob = new Shop(run, "bob@shop.com", "Corner Cafe").token;
         raffle(bob, "Coffee", 10, 40.0);
         raffle(bob, "Mug", 20, 41.0);
         raffle(bob, "Bike", 300, 40.002);
@@ -90,7 +90,7 @@ public class MapTest {
     @Test
     public void theListViewFindsAnOrganisationsRaffles() throws Exception {
         run = new AppRun();
-        Home.raffle(run.server, run.signUp("bob@shop.com", "secret1"), "CAFE1");
+        new Shop(run, "bob@shop.com", "Corner Cafe").raffle("Coffee", "CAFE1");
         String carl = run.signUp("carl@books.com", "secret1");
         run.server.call("POST", "v1/organizations", carl, "{\"title\":\"Book Barn\"}");
         long novel = raffle(carl, "Novel", 25, 40.002);
@@ -131,8 +131,8 @@ public class MapTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         run.signUp("ann@shop.com", "secret1");
         Activity home = run.logIn("ann@shop.com", "secret1");
-        Home.tab(home, R.string.tab_map);
-        map = (MapFragment) Home.shown(home);
+        AppRun.tab(home, R.id.tab_map);
+        map = (MapFragment) AppRun.shown(home);
     }
 
     /** The business's ongoing raffle with one prize, at the given latitude on longitude -74. */
