@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.ui.main.player.MainActivity;
 import com.elnefen.app.ui.main.player.MainActivityIntentAction;
+import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** R1 my ongoing raffles, the requested tab selected; R2 my ended raffles with their labels. */
+/** R1 my ongoing raffles, the requested tab selected; R2 my ended raffles with their labels, a missed one opening its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class MyRafflesTest {
@@ -50,22 +55,55 @@ public class MyRafflesTest {
     }
 
     @Test
-    public void redeemedWinShowsRedeemedInEndedList() throws Exception {
+    public void endedListsLabelRedeemedAndMissedAndOpenTheirScreens() throws Exception {
         run = new AppRun();
         Raffles data = new Raffles(run);
-        Activity home = data.player();
-        run.server.call("POST", "v1/join_raffle", data.playerToken, "{\"code\":\"CAFE01\"}");
+        JoinRaffleTest.typeCode(data.player(), "CAFE01");
+        run.follow(run.waitForNext(5000));
         run.server.draw(data.raffleId);
         long prize = run.server.call("GET", "v1/raffles/" + data.raffleId, data.playerToken, null)
                 .getAsJsonObject("raffle").getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
         run.server.call("POST", "v1/organizations/" + data.org + "/prizes/" + prize + "/confirm", data.playerToken, null);
         run.server.call("PUT", "v1/raffles/" + data.raffleId + "/redeem", data.playerToken, null);
+        // A second win the player lets pass: the redraw finds nobody else and the prize is forfeited.
+        long missed = data.raffle("CAFE02", data.prize(), "regular");
+        run.server.call("POST", "v1/join_raffle", data.playerToken, "{\"code\":\"CAFE02\"}");
+        run.server.draw(missed);
+        run.server.draw(missed);
 
         Activity ended = run.open(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.getIntent(AppRun.context(), MainActivityIntentAction.MY_WON_RAFFLES)));
-        AppRun.sleep(500);
-        AppRun.idle();
         List<String> texts = AppRun.texts(ended);
-        assertTrue(texts.toString(), texts.contains("REDEEMED"));
+        for (int i = 0; i < 50 && !(texts.contains("Redeemed") && texts.contains("Missed")); i++) {
+            AppRun.idle();
+            texts = AppRun.texts(ended);
+        }
+        assertTrue(texts.toString(), texts.contains("Redeemed") && texts.contains("Missed"));
+
+        ended.findViewById(R.id.rbMissed).performClick();
+        AppRun.idle();
+        int before = run.screens.size();
+        itemOf(ended.findViewById(R.id.missedEndedRafflesContainer), "Teddy bear").performClick();
+        run.follow(run.waitForNext(5000));
+        Activity opened = null;
+        for (Activity screen : run.screens.subList(before, run.screens.size())) {
+            if (screen.getIntent().getLongExtra("RAFFLE_ID", 0) == missed) opened = screen;
+        }
+        assertTrue(String.valueOf(run.screens), opened instanceof RaffleDetailActivity);
+    }
+
+    /** The list row (the child of its RecyclerView) that shows the given text. */
+    private static View itemOf(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = itemOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

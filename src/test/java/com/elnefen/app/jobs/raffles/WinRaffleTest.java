@@ -4,11 +4,22 @@ import com.elnefen.app.ShadowZBarScannerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+import com.elnefen.app.ui.raffle.raffle.RaffleDetailsMapActivity;
+import com.elnefen.app.ui.raffle.raffle.RaffleDetailsMapFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import java.time.Duration;
+import org.robolectric.util.ReflectionHelpers;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** R3 details and live updates, R4 claim, R5 pick-up info, R7 won details, R8 the pick-up screen; R9 sponsor, R11 share. */
+/** R3 details and live updates, R4 claim, R5 pick-up info, R6 missed win, R7 won details, R8 redeem by press and hold; R9 sponsor, R10 map, R11 share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class WinRaffleTest {
@@ -76,13 +87,52 @@ public class WinRaffleTest {
         run.follow(run.waitForNext(5000));
         Activity pickupScreen = Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.class);
         assertNotNull(String.valueOf(run.screens), pickupScreen);
+
+        // Staff watch the winner press and hold the button until the countdown ends.
+        View hold = pickupScreen.findViewById(R.id.btRedeemPrize);
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        for (int i = 0; i < 60 && !"REDEEMED".equals(state(data)); i++) {
+            AppRun.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        AppRun.idle();
+        assertEquals("REDEEMED", state(data));
+        TextView counter = pickupScreen.findViewById(R.id.tvCounter);
+        for (int i = 0; i < 50 && !counter.getText().toString().contains("\u2714"); i++) AppRun.idle();
+        assertEquals(" \u2714", counter.getText().toString());
+        assertEquals(View.GONE, hold.getVisibility());
     }
 
     @Test
-    public void sponsorPageAndShareLink() throws Exception {
+    public void unclaimedWinShowsNotConfirmedDialogAndScreen() throws Exception {
         run = new AppRun();
         Raffles data = new Raffles(run);
         Activity details = details(data);
+        run.server.setClaimWindowSeconds(6);
+        run.server.draw(data.raffleId);
+        awaitDialog(details, "WinRaffleDialog");
+        // The claim window passes on the stand-in and on the dialog's countdown.
+        AppRun.sleep(6000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        DialogFragment missed = awaitDialog(details, "NotConfirmedRaffleDialog");
+        assertEquals("FORFEITED", state(data));
+        missed.getDialog().findViewById(R.id.btGotIt).performClick();
+        run.follow(run.waitForNext(5000));
+        Activity screen = Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.NotConfirmedRaffleDetailActivity.class);
+        assertNotNull(String.valueOf(run.screens), screen);
+        for (int i = 0; i < 50 && !AppRun.texts(screen).contains("Teddy bear"); i++) AppRun.idle();
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Teddy bear"));
+    }
+
+    @Test
+    public void sponsorPageShareLinkAndMap() throws Exception {
+        run = new AppRun();
+        Raffles data = new Raffles(run);
+        Activity details = details(data);
+        Fragment map = ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag(RaffleDetailsMapFragment.class.getName());
+        assertEquals(new LatLng(54.7, 18.6), marker(map).getPosition());
         details.findViewById(R.id.btShare).performClick();
         AppRun.idle();
         run.waitForNext(300);
@@ -95,6 +145,27 @@ public class WinRaffleTest {
         assertNotNull(org);
         assertTrue(String.valueOf(org), org instanceof OrganizationDetailActivity);
         assertTrue(AppRun.texts(org).toString(), AppRun.texts(org).contains("Coffee by the sea"));
+
+        map.getView().findViewById(R.id.mapOverlay).performClick();
+        Activity full = run.waitForNext(3000);
+        assertTrue(String.valueOf(full), full instanceof RaffleDetailsMapActivity);
+        Fragment fullMap = ((FragmentActivity) full).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(new LatLng(54.7, 18.6), marker(fullMap).getPosition());
+        assertEquals(View.GONE, fullMap.getView().findViewById(R.id.mapOverlay).getVisibility());
+    }
+
+    /** The one marker the stand-in map holds, once the fragment has put it there. */
+    private static Marker marker(Fragment fragment) {
+        for (int i = 0; i < 50; i++) {
+            GoogleMap map = ReflectionHelpers.getField(fragment, "googleMap");
+            List<Marker> markers = map == null ? null : ReflectionHelpers.getField(map, "markers");
+            if (markers != null && !markers.isEmpty()) {
+                assertEquals(1, markers.size());
+                return markers.get(0);
+            }
+            AppRun.idle();
+        }
+        throw new AssertionError("no marker on " + fragment);
     }
 
     private static void collect(View view, List<String> out) {
