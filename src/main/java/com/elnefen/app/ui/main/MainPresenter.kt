@@ -26,6 +26,13 @@ class MainPresenter @Inject constructor(
                 if (it.version > BuildConfig.VERSION_CODE) viewState.showVersionIsNotEqualsDialog()
             })
             .disposeOnDestroy()
+        // A log-in stores only the token; the player's id, which the lists and getAccountId read,
+        // is stored when the account loads.
+        accountRepository.accountInfo()
+            .subscribeOn(schedulers.ios)
+            .observeOn(schedulers.main)
+            .subscribeWithErrorHandler({})
+            .disposeOnDestroy()
     }
 
     fun joinTeamWith(code: String) {

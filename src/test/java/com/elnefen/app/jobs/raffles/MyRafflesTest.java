@@ -58,8 +58,8 @@ public class MyRafflesTest {
     public void endedListsLabelRedeemedAndMissedAndOpenTheirScreens() throws Exception {
         run = new AppRun();
         Raffles data = new Raffles(run);
-        JoinRaffleTest.typeCode(data.player(), "CAFE01");
-        run.follow(run.waitForNext(5000));
+        data.player();
+        run.server.call("POST", "v1/join_raffle", data.playerToken, "{\"code\":\"CAFE01\"}");
         run.server.draw(data.raffleId);
         long prize = run.server.call("GET", "v1/raffles/" + data.raffleId, data.playerToken, null)
                 .getAsJsonObject("raffle").getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
