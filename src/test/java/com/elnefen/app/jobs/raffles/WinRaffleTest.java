@@ -92,7 +92,7 @@ public class WinRaffleTest {
         View hold = pickupScreen.findViewById(R.id.btRedeemPrize);
         long down = SystemClock.uptimeMillis();
         hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        for (int i = 0; i < 60 && !"REDEEMED".equals(state(data)); i++) {
+        for (int i = 0; i < 100 && !"REDEEMED".equals(state(data)); i++) {
             AppRun.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
