@@ -27,11 +27,11 @@ class MainPresenter @Inject constructor(
             })
             .disposeOnDestroy()
         // A log-in stores only the token; the player's id, which the lists and getAccountId read,
-        // is stored when the account loads.
+        // is stored when the account loads, and the analytics profile is then tied to it.
         accountRepository.accountInfo()
             .subscribeOn(schedulers.ios)
             .observeOn(schedulers.main)
-            .subscribeWithErrorHandler({})
+            .subscribeWithErrorHandler({ viewState.setupMixpanelPushes() })
             .disposeOnDestroy()
     }
 

@@ -88,9 +88,11 @@ public class MapTest {
     }
 
     @Test
-    public void theListViewFindsAnOrganisationsRaffles() throws Exception {
+    public void theListViewOpensARecentWinAndFindsAnOrganisationsRaffles() throws Exception {
         run = new AppRun();
-        new Shop(run, "bob@shop.com", "Corner Cafe").raffle("Coffee", "CAFE1");
+        Shop bob = new Shop(run, "bob@shop.com", "Corner Cafe");
+        bob.raffle("Coffee", "CAFE1");
+        long won = won(bob);
         String carl = run.signUp("carl@books.com", "secret1");
         run.server.call("POST", "v1/organizations", carl, "{\"title\":\"Book Barn\"}");
         long novel = raffle(carl, "Novel", 25, 40.002);
@@ -101,19 +103,26 @@ public class MapTest {
         AppRun.click(map.getActivity(), "List");
         RecyclerView list = map.getView().findViewById(R.id.rafflesListVertical);
         assertEquals(View.VISIBLE, list.getVisibility());
-        waitFor(() -> AppRun.texts(map.getActivity()).contains("No recent winners"));
+        RecyclerView winners = list.findViewById(R.id.recentlyWinnersRecycler);
+        waitFor(() -> winners.getAdapter().getItemCount() == 1);
+        winners.getLayoutManager().findViewByPosition(0).performClick();
+        AppRun.idle();
+        Activity detail = run.waitForNext(3000);
+        assertTrue(String.valueOf(detail), detail instanceof RaffleDetailActivity);
+        assertEquals(won, detail.getIntent().getLongExtra("RAFFLE_ID", -1));
 
         EditText search = map.getView().findViewById(R.id.searchView);
         search.setText("book");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> lats(map).size() == 1);
         assertEquals(40.002, lats(map).get(0), 1e-9);
+        list.scrollToPosition(1);
+        AppRun.idle();
         RecyclerView orgRaffles = list.findViewById(R.id.organizationRafflesRecycler);
         waitFor(() -> orgRaffles.getAdapter().getItemCount() == 1);
 
-        List<View> rows = rows(list, "Novel");
-        rows.get(rows.size() - 1).performClick();
-        Activity detail = run.waitForNext(3000);
+        orgRaffles.getLayoutManager().findViewByPosition(0).performClick();
+        detail = run.waitForNext(3000);
         assertTrue(String.valueOf(detail), detail instanceof RaffleDetailActivity);
         assertEquals(novel, detail.getIntent().getLongExtra("RAFFLE_ID", -1));
     }
@@ -133,6 +142,18 @@ public class MapTest {
         Activity home = run.logIn("ann@shop.com", "secret1");
         AppRun.tab(home, R.id.tab_map);
         map = (MapFragment) AppRun.shown(home);
+    }
+
+    /** A raffle of the shop that Cy joined, won and confirmed: a recent winner's; returns its id. */
+    private long won(Shop shop) throws Exception {
+        long raffle = shop.raffle("Tea", "TEA1");
+        String cy = run.signUp("cy@mail.com", "secret1");
+        run.server.call("POST", "v1/join_raffle", cy, "{\"code\":\"TEA1\"}");
+        run.server.draw(raffle);
+        long prize = run.server.call("GET", "v1/raffles/" + raffle, shop.token, null).getAsJsonObject("raffle")
+                .getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
+        run.server.call("POST", "v1/organizations/" + shop.org + "/prizes/" + prize + "/confirm", cy, null);
+        return raffle;
     }
 
     /** The business's ongoing raffle with one prize, at the given latitude on longitude -74. */

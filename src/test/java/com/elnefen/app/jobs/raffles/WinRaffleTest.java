@@ -118,9 +118,12 @@ public class WinRaffleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         DialogFragment missed = awaitDialog(details, "NotConfirmedRaffleDialog");
         assertEquals("FORFEITED", state(data));
+        // The server's change reaches the dialog's raffle through the socket.
+        AppRun.sleep(1000);
+        AppRun.idle();
         missed.getDialog().findViewById(R.id.btGotIt).performClick();
         run.follow(run.waitForNext(5000));
-        Activity screen = Raffles.screen(run, com.elnefen.app.ui.raffle.player.detail.NotConfirmedRaffleDetailActivity.class);
+        Activity screen = run.last(com.elnefen.app.ui.raffle.player.detail.NotConfirmedRaffleDetailActivity.class);
         assertNotNull(String.valueOf(run.screens), screen);
         for (int i = 0; i < 50 && !AppRun.texts(screen).contains("Teddy bear"); i++) AppRun.idle();
         assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Teddy bear"));

@@ -14,15 +14,15 @@ import com.xwray.groupie.Section
 
 class RecentlyWinItemMain(private val onItemClick:(id:Long)->Unit):Item<RecentlyWinnerMainViewHolder>(){
     private var rootHolder:RecentlyWinnerMainViewHolder?=null
-    private val groupAdapter=GroupAdapter<RaffleViewHolder>()
     private val updateGroup=Section()
+    // The section is added once; bind runs again each time the row comes back into view.
+    private val groupAdapter=GroupAdapter<RaffleViewHolder>().apply { add(updateGroup) }
     override fun createViewHolder(itemView: View): RecentlyWinnerMainViewHolder  =RecentlyWinnerMainViewHolder(itemView)
     override fun getLayout(): Int  =R.layout.item_recently_win_main
     override fun bind(viewHolder: RecentlyWinnerMainViewHolder, position: Int) {
         rootHolder=viewHolder
         rootHolder?.let {
             it.recycler.adapter=groupAdapter
-            groupAdapter.add(updateGroup)
             // Clicks on anything other than a PlayerRaffleItem are ignored, and the callback
             // receives that item's id.
             groupAdapter.setOnItemClickListener { item, _ ->
