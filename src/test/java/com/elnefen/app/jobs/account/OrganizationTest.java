@@ -4,25 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.location.LocationManager;
 import android.support.design.widget.TextInputLayout;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ShadowReactiveLocationProvider;
 import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.main.business.BusinessMainActivity;
-import com.elnefen.app.ui.organization.manage.ManageOrganizationFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** B35 and B36: a player creates an organisation (a blank name is refused), then edits it with a place from the picker. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowReactiveLocationProvider.class)
 public class OrganizationTest {
     private AppRun run;
 
@@ -62,17 +61,15 @@ public class OrganizationTest {
     @Test
     public void editedOrganizationWithPickedPlaceReachesServer() throws Exception {
         run = new AppRun();
-        shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Shop shop = new Shop(run, "ann@shop.com", "Ann's Shop");
         BusinessMainActivity home = (BusinessMainActivity) shop.home();
         AppRun.tab(home, R.id.action_account);
         AppRun.click(home, "Organisation");
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Ann's Shop"));
         AppRun.type(home, R.id.about, "Fresh bread daily");
-        // The location row asks Play services for the device's place, which this host lacks; the
-        // point it would answer is handed to the screen as the presenter does.
-        ManageOrganizationFragment screen = (ManageOrganizationFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        screen.showLocation(new LatLng(52.52, 13.40));
+        ShadowReactiveLocationProvider.at(52.52, 13.40);
+        home.findViewById(R.id.llLocation).performClick();
+        AppRun.idle();
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "1 Market Street");
         AppRun.click(picker, "Select");

@@ -14,20 +14,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ShadowReactiveLocationProvider;
 import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.create.AddRaffleActivity;
-import com.elnefen.app.ui.raffle.AddRaffleMainView;
 import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** B18: an admin quick-creates a raffle for another organisation with an inline prize, a type and an event. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowReactiveLocationProvider.class)
 public class AdminCreateRaffleTest {
     private AppRun run;
 
@@ -53,7 +54,9 @@ public class AdminCreateRaffleTest {
         AppRun.idle();
 
         AppRun.type(form, R.id.etOrganization, "Cafe Blue");
-        ((AddRaffleMainView) form).requestLocation(new LatLng(52.5, 13.4));
+        ShadowReactiveLocationProvider.at(52.5, 13.4);
+        form.findViewById(R.id.llLocation).performClick();
+        AppRun.idle();
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "Market Square");
         AppRun.click(picker, "Select");

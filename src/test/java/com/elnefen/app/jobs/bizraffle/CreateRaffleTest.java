@@ -6,20 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ShadowReactiveLocationProvider;
 import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.ui.create.AddRaffleActivity;
-import com.elnefen.app.ui.raffle.AddRaffleMainView;
 import com.elnefen.app.ui.organization.CreateOrganizationActivity;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** B15/B16/B25: a business creates a raffle from the dashboard with a prize it picks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowReactiveLocationProvider.class)
 public class CreateRaffleTest {
     private AppRun run;
 
@@ -41,8 +42,9 @@ public class CreateRaffleTest {
         AppRun.sleep(500);
         AppRun.idle();
 
-        // No location fix comes here; the view is handed one as the fix would, and opens the picker.
-        ((AddRaffleMainView) form).requestLocation(new LatLng(52.5, 13.4));
+        ShadowReactiveLocationProvider.at(52.5, 13.4);
+        form.findViewById(R.id.llLocation).performClick();
+        AppRun.idle();
         Activity picker = run.waitForNext(3000);
         AppRun.type(picker, android.R.id.edit, "Market Square");
         AppRun.click(picker, "Select");
