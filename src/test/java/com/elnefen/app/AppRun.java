@@ -158,6 +158,17 @@ public final class AppRun {
         return null;
     }
 
+    /** Taps the screen's location row with the device at the point, and picks the place typed in the picker. */
+    public void pickPlace(Activity screen, double latitude, double longitude, String address) {
+        ShadowReactiveLocationProvider.at(latitude, longitude);
+        screen.findViewById(R.id.llLocation).performClick();
+        idle();
+        Activity picker = waitForNext(3000);
+        type(picker, android.R.id.edit, address);
+        click(picker, "Select");
+        returnResult(screen, picker);
+    }
+
     /** Hands the result the callee finished with back to the caller, as the platform does. */
     public static void returnResult(Activity caller, Activity callee) {
         answer(caller, callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());

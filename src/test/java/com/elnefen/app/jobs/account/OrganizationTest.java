@@ -67,13 +67,7 @@ public class OrganizationTest {
         AppRun.click(home, "Organisation");
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("Ann's Shop"));
         AppRun.type(home, R.id.about, "Fresh bread daily");
-        ShadowReactiveLocationProvider.at(52.52, 13.40);
-        home.findViewById(R.id.llLocation).performClick();
-        AppRun.idle();
-        Activity picker = run.waitForNext(3000);
-        AppRun.type(picker, android.R.id.edit, "1 Market Street");
-        AppRun.click(picker, "Select");
-        AppRun.returnResult(home, picker);
+        run.pickPlace(home, 52.52, 13.40, "1 Market Street");
         AppRun.idle();
         assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("1 Market Street"));
         AppRun.click(home, "Save");

@@ -54,13 +54,7 @@ public class AdminCreateRaffleTest {
         AppRun.idle();
 
         AppRun.type(form, R.id.etOrganization, "Cafe Blue");
-        ShadowReactiveLocationProvider.at(52.5, 13.4);
-        form.findViewById(R.id.llLocation).performClick();
-        AppRun.idle();
-        Activity picker = run.waitForNext(3000);
-        AppRun.type(picker, android.R.id.edit, "Market Square");
-        AppRun.click(picker, "Select");
-        AppRun.returnResult(form, picker);
+        run.pickPlace(form, 52.5, 13.4, "Market Square");
         ((Spinner) form.findViewById(R.id.spTypes)).setSelection(0, false);
         AppRun.idle();
         Spinner events = form.findViewById(R.id.spEvents);

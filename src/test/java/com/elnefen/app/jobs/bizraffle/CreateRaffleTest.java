@@ -42,13 +42,7 @@ public class CreateRaffleTest {
         AppRun.sleep(500);
         AppRun.idle();
 
-        ShadowReactiveLocationProvider.at(52.5, 13.4);
-        form.findViewById(R.id.llLocation).performClick();
-        AppRun.idle();
-        Activity picker = run.waitForNext(3000);
-        AppRun.type(picker, android.R.id.edit, "Market Square");
-        AppRun.click(picker, "Select");
-        AppRun.returnResult(form, picker);
+        run.pickPlace(form, 52.5, 13.4, "Market Square");
 
         form.findViewById(R.id.btAddPrize).performClick();
         Activity prizes = run.waitForNext(3000);
