@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.jobs.Shop;
 import com.elnefen.app.services.DispatchFCMService;
 import com.elnefen.app.ui.raffle.player.list.ongoing.OngoingRafflesFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S39 the push token reaches the server with the log-in; S40 a push shows a system notification and updates the open list. */
+/** S39 the push token reaches the server with the log-in; S40 a push shows a system notification and updates the open list (M11: on the business phone too). */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private AppRun run;
@@ -70,15 +71,7 @@ public class PushJobsTest {
 
         // Ann confirms the drawn prize; the push of it reaches the phone with her raffles open.
         run.server.call("POST", "v1/organizations/" + org + "/prizes/" + prizeId + "/confirm", ann, null);
-        Intent push = new Intent().putExtra("message", "{\"id\":7,\"type\":\"PRIZE_CONFIRMED\",\"raffle_id\":" + raffleId
-                + ",\"text\":\"Mug\",\"content\":\"\",\"created\":0,\"my_entry_expiry\":0}");
-        Robolectric.buildService(DispatchFCMService.class, push).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) AppRun.context().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
-            AppRun.idle();
-            shown = shadowOf(manager).getAllNotifications();
-        }
+        List<Notification> shown = push("PRIZE_CONFIRMED", raffleId);
         assertEquals(1, shown.size());
         assertEquals("You've confirmed your prize", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
 
@@ -88,6 +81,39 @@ public class PushJobsTest {
         for (int i = 0; i < 20 && ongoingShows(home, "Mug"); i++) AppRun.idle();
         assertFalse(AppRun.texts(home).toString(), ongoingShows(home, "Mug"));
         assertTrue(ongoingShows(home, "No ongoing raffles"));
+    }
+
+    /** The business's phone, its raffles loaded, gets the push that the winner confirmed: it names the prize. */
+    @Test
+    public void aPrizeConfirmedPushOnTheBusinessPhoneFindsTheRaffleByItsRaffleId() throws Exception {
+        run = new AppRun();
+        Shop bob = new Shop(run, "bob@shop.com", "Lee Cafe");
+        long raffleId = bob.raffle("Mug", "CUP1");
+        String ann = run.signUp("ann@shop.com", "secret1");
+        run.server.call("POST", "v1/join_raffle", ann, "{\"code\":\"CUP1\"}");
+        run.server.draw(raffleId);
+        long prizeId = run.server.call("GET", "v1/raffles/" + raffleId, bob.token, null).getAsJsonObject("raffle")
+                .getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
+        run.server.call("POST", "v1/organizations/" + bob.org + "/prizes/" + prizeId + "/confirm", ann, null);
+        bob.home();
+
+        List<Notification> shown = push("PRIZE_CONFIRMED_ORG", raffleId);
+        assertEquals(1, shown.size());
+        assertEquals("Mug", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** Delivers a push about the raffle (its own id 7) to DispatchFCMService as the platform does; returns the notifications shown. */
+    private static List<Notification> push(String type, long raffleId) {
+        Intent push = new Intent().putExtra("message", "{\"id\":7,\"type\":\"" + type + "\",\"raffle_id\":" + raffleId
+                + ",\"text\":\"Mug\",\"content\":\"\",\"created\":0,\"my_entry_expiry\":0}");
+        Robolectric.buildService(DispatchFCMService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) AppRun.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            AppRun.idle();
+            shown = shadowOf(manager).getAllNotifications();
+        }
+        return shown;
     }
 
     /** Whether the Ongoing page of My raffles shows the text. */
