@@ -55,6 +55,8 @@ public class MyRafflesTest {
     }
 
     @Test
+    // A tall screen, so that the ended list lays out both rows, whichever comes first.
+    @Config(qualifiers = "w360dp-h1400dp")
     public void endedListsLabelRedeemedAndMissedAndOpenTheirScreens() throws Exception {
         run = new AppRun();
         Raffles data = new Raffles(run);
@@ -74,11 +76,11 @@ public class MyRafflesTest {
         Activity ended = run.open(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.getIntent(AppRun.context(), MainActivityIntentAction.MY_WON_RAFFLES)));
         List<String> texts = AppRun.texts(ended);
-        for (int i = 0; i < 50 && !(texts.contains("Redeemed") && texts.contains("Missed")); i++) {
+        for (int i = 0; i < 50 && !(texts.contains("Redeemed") && texts.indexOf("Missed") != texts.lastIndexOf("Missed")); i++) {
             AppRun.idle();
             texts = AppRun.texts(ended);
         }
-        assertTrue(texts.toString(), texts.contains("Redeemed") && texts.contains("Missed"));
+        assertTrue(texts.toString(), texts.contains("Redeemed") && texts.indexOf("Missed") != texts.lastIndexOf("Missed"));
 
         ended.findViewById(R.id.rbMissed).performClick();
         AppRun.idle();
