@@ -46,4 +46,13 @@ public final class Shop {
                 + "\"prizes\":[{\"title\":\"" + prize + "\",\"value\":10}]" + (code == null ? "" : ",\"qr_code\":\"" + code + "\"")
                 + "}").getAsJsonObject("raffle").get("id").getAsLong();
     }
+
+    /** The player joins the organisation's raffle by its code, wins its draw and confirms the prize. */
+    public void win(long raffle, String code, String player) throws java.io.IOException {
+        run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"" + code + "\"}");
+        run.server.draw(raffle);
+        long prize = run.server.call("GET", "v1/raffles/" + raffle, token, null).getAsJsonObject("raffle")
+                .getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
+        run.server.call("POST", "v1/organizations/" + org + "/prizes/" + prize + "/confirm", player, null);
+    }
 }

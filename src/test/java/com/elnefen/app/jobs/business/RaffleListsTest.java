@@ -9,13 +9,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.jobs.Shop;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -53,12 +50,12 @@ public class RaffleListsTest {
         ongoing.layout(0, 0, 480, 800);
         AppRun.idle();
         assertEquals(31, ongoing.getAdapter().getItemCount());
-        assertFalse(texts(ongoing).contains("Trophy"));
+        assertFalse(AppRun.texts(ongoing).contains("Trophy"));
 
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppRun.idle();
-        assertEquals(texts(list(home, 1)).toString(), 1, list(home, 1).getAdapter().getItemCount());
-        assertTrue(texts(list(home, 1)).toString(), texts(list(home, 1)).contains("Trophy"));
+        assertEquals(AppRun.texts(list(home, 1)).toString(), 1, list(home, 1).getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list(home, 1)).toString(), AppRun.texts(list(home, 1)).contains("Trophy"));
     }
 
     @Test
@@ -76,12 +73,12 @@ public class RaffleListsTest {
         AppRun.tab(home, R.id.action_account);
         AppRun.click(home, "Admin raffles");
 
-        List<String> ongoing = texts(list(home, 0));
+        List<String> ongoing = AppRun.texts(list(home, 0));
         assertTrue(ongoing.toString(), ongoing.contains("Mug"));
         assertFalse(ongoing.toString(), ongoing.contains("Own") || ongoing.contains("Cup"));
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppRun.idle();
-        List<String> ended = texts(list(home, 1));
+        List<String> ended = AppRun.texts(list(home, 1));
         assertTrue(ended.toString(), ended.contains("Cup"));
         assertFalse(ended.toString(), ended.contains("Mug"));
     }
@@ -102,14 +99,5 @@ public class RaffleListsTest {
             if (name.startsWith(page == 0 ? "Ongoing" : "Ended")) return f.getView().findViewById(R.id.rvRaffles);
         }
         throw new AssertionError("no page " + page + " in " + tabs.getChildFragmentManager().getFragments());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.jobs.Shop;
@@ -86,7 +84,8 @@ public class MapTest {
         run = new AppRun();
         Shop bob = new Shop(run, "bob@shop.com", "Corner Cafe");
         bob.raffle("Coffee", "CAFE1");
-        long won = won(bob);
+        long won = bob.raffle("Tea", "TEA1");
+        bob.win(won, "TEA1", run.signUp("cy@mail.com", "secret1"));
         String carl = run.signUp("carl@books.com", "secret1");
         run.server.call("POST", "v1/organizations", carl, "{\"title\":\"Book Barn\"}");
         long novel = raffle(carl, "Novel", 25, 40.002);
@@ -130,18 +129,6 @@ public class MapTest {
         map = (MapFragment) AppRun.shown(home);
     }
 
-    /** A raffle of the shop that Cy joined, won and confirmed: a recent winner's; returns its id. */
-    private long won(Shop shop) throws Exception {
-        long raffle = shop.raffle("Tea", "TEA1");
-        String cy = run.signUp("cy@mail.com", "secret1");
-        run.server.call("POST", "v1/join_raffle", cy, "{\"code\":\"TEA1\"}");
-        run.server.draw(raffle);
-        long prize = run.server.call("GET", "v1/raffles/" + raffle, shop.token, null).getAsJsonObject("raffle")
-                .getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + shop.org + "/prizes/" + prize + "/confirm", cy, null);
-        return raffle;
-    }
-
     /** The business's ongoing raffle with one prize, at the given latitude on longitude -74. */
     private long raffle(String token, String prize, int value, double lat) throws Exception {
         return run.server.call("POST", "v1/raffles", token, "{\"raffle\":{\"title\":\"" + prize + " week\",\"location\":"
@@ -173,22 +160,12 @@ public class MapTest {
     private static List<View> rows(RecyclerView list, String text) {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) rows.add(list.getChildAt(i));
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) rows.add(list.getChildAt(i));
         }
         return rows;
     }
 
     private static View row(RecyclerView list, String text) {
         return rows(list, text).get(0);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

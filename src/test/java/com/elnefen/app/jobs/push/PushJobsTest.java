@@ -14,9 +14,6 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.jobs.Shop;
@@ -89,12 +86,7 @@ public class PushJobsTest {
         run = new AppRun();
         Shop bob = new Shop(run, "bob@shop.com", "Lee Cafe");
         long raffleId = bob.raffle("Mug", "CUP1");
-        String ann = run.signUp("ann@shop.com", "secret1");
-        run.server.call("POST", "v1/join_raffle", ann, "{\"code\":\"CUP1\"}");
-        run.server.draw(raffleId);
-        long prizeId = run.server.call("GET", "v1/raffles/" + raffleId, bob.token, null).getAsJsonObject("raffle")
-                .getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + bob.org + "/prizes/" + prizeId + "/confirm", ann, null);
+        bob.win(raffleId, "CUP1", run.signUp("ann@shop.com", "secret1"));
         bob.home();
 
         List<Notification> shown = push("PRIZE_CONFIRMED_ORG", raffleId);
@@ -120,18 +112,7 @@ public class PushJobsTest {
     private static boolean ongoingShows(Activity home, String text) {
         for (Fragment tab : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof OngoingRafflesFragment) return shows(page.getView(), text);
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                if (page instanceof OngoingRafflesFragment) return AppRun.texts(page.getView()).contains(text);
             }
         }
         return false;

@@ -104,8 +104,7 @@ public class JoinRaffleTest {
         android.support.v4.app.DialogFragment picker = (android.support.v4.app.DialogFragment)
                 ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(ScanFragment.class.getName())
                         .getChildFragmentManager().findFragmentByTag("TicketPickerDialog");
-        List<String> shown = new java.util.ArrayList<>();
-        collect(picker.getDialog().getWindow().getDecorView(), shown);
+        List<String> shown = AppRun.texts(picker.getDialog().getWindow().getDecorView());
         picker.getDialog().findViewById(R.id.btJoinFromPicker).performClick();
         AppRun.idle();
         run.follow(run.waitForNext(5000));
@@ -113,12 +112,5 @@ public class JoinRaffleTest {
         assertTrue(shown.toString(), shown.contains("1"));
         assertEquals("2", run.server.call("GET", "v1/users/me", data.playerToken, null)
                 .getAsJsonObject("user").get("tickets").getAsString());
-    }
-
-    private static void collect(android.view.View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -61,11 +61,7 @@ public class MyRafflesTest {
         run = new AppRun();
         Raffles data = new Raffles(run);
         data.player();
-        run.server.call("POST", "v1/join_raffle", data.playerToken, "{\"code\":\"CAFE01\"}");
-        run.server.draw(data.raffleId);
-        long prize = run.server.call("GET", "v1/raffles/" + data.raffleId, data.playerToken, null)
-                .getAsJsonObject("raffle").getAsJsonArray("prizes").get(0).getAsJsonObject().get("id").getAsLong();
-        run.server.call("POST", "v1/organizations/" + data.org + "/prizes/" + prize + "/confirm", data.playerToken, null);
+        data.shop.win(data.raffleId, "CAFE01", data.playerToken);
         run.server.call("PUT", "v1/raffles/" + data.raffleId + "/redeem", data.playerToken, null);
         // A second win the player lets pass: the redraw finds nobody else and the prize is forfeited.
         long missed = data.raffle("CAFE02", data.prize(), "regular");

@@ -77,8 +77,7 @@ public class WinRaffleTest {
 
         DialogFragment pickup = awaitDialog(details, "PickupRaffleDialog");
         View gotIt = pickup.getDialog().findViewById(R.id.btGotIt);
-        List<String> texts = new java.util.ArrayList<>();
-        collect(pickup.getDialog().getWindow().getDecorView(), texts);
+        List<String> texts = AppRun.texts(pickup.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.toString().contains("B7"));
         gotIt.performClick();
         run.follow(run.waitForNext(5000));
@@ -169,12 +168,5 @@ public class WinRaffleTest {
             AppRun.idle();
         }
         throw new AssertionError("no marker on " + fragment);
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
