@@ -600,7 +600,8 @@ public class BackendServer extends Dispatcher {
         String type = str(in, "raffle_type") != null ? str(in, "raffle_type") : str(body, "raffle_type");
         if (type != null) r.raffleType = type.toLowerCase();
         if (in.has("event_id") || body.has("event_id")) r.eventId = lng(in, "event_id", lng(body, "event_id", 0));
-        if (str(body, "qr_code") != null) r.qrCode = str(body, "qr_code");
+        // A blank code counts as none: a new admin raffle gets one below, an update keeps its own.
+        if (str(body, "qr_code") != null && !str(body, "qr_code").trim().isEmpty()) r.qrCode = str(body, "qr_code");
         if (admin && r.qrCode == null) r.qrCode = code(8);
         List<Long> ids = new ArrayList<>();
         if (body.has("prize_ids") && body.getAsJsonArray("prize_ids").size() > 0) {

@@ -48,6 +48,8 @@ public final class AppRun {
         // Its background calls go to this machine, not to the network.
         com.facebook.FacebookSdk.setFacebookDomain("localhost");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elnefen.app.FacebookInitProvider");
+        // The SDK keeps the current access token in a static too: a new process has none.
+        com.facebook.AccessToken.setCurrentAccessToken(null);
         server = BackendServer.start();
         // BasicStorage writes its release URL when it is built; the app's own setting then points
         // at the stand-in.

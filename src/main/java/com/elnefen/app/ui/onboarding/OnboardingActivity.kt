@@ -82,11 +82,11 @@ class OnboardingActivity : MvpAppCompatActivity(), OnboardingView, HasSupportFra
         val currentFragment = supportFragmentManager.fragments.lastOrNull()
 
         // Back from login goes forward to sign-up and pushes it onto the back stack. With a single
-        // fragment left, the activity finishes rather than popping to an empty holder.
+        // back-stack entry left, the activity finishes rather than popping to an empty holder.
         when (currentFragment) {
             is LoginFragment -> openFragment(SignUpMainFragment.newInstance())
             else -> {
-                if (supportFragmentManager.fragments.size == 1) {
+                if (supportFragmentManager.backStackEntryCount == 1) {
                     finish()
                 } else {
                     super.onBackPressed()

@@ -1,6 +1,7 @@
 package com.elnefen.app.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ui.account.player.PlayerAccountFragment;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -40,5 +42,8 @@ public class FeedbackTest {
         AppRun.sleep(300);
         AppRun.idle();
         assertEquals(Collections.singletonList("More raffles near the station, please"), run.server.feedback());
+        // The sent form goes back to the account tab.
+        assertFalse(home.isFinishing());
+        assertTrue(String.valueOf(AppRun.shown(home)), AppRun.shown(home) instanceof PlayerAccountFragment);
     }
 }

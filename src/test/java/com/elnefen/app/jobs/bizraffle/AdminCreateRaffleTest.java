@@ -1,6 +1,7 @@
 package com.elnefen.app.jobs.bizraffle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B18: an admin quick-creates a raffle for another organisation with an inline prize, a type and an event. */
+/** B18, B17: an admin quick-creates a raffle for another organisation with an inline prize, a type and an event, then edits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowReactiveLocationProvider.class)
 public class AdminCreateRaffleTest {
@@ -91,5 +92,28 @@ public class AdminCreateRaffleTest {
         assertEquals("multiple", raffle.get("raffle_type").getAsString());
         assertEquals(event, raffle.get("event_id").getAsLong());
         assertTrue(form.isFinishing());
+
+        // Made without "Assign QRCode", the raffle has its own code; the admin's edit keeps it.
+        String code = raffle.getAsJsonObject("qr_code").get("code").getAsString();
+        assertFalse(code.trim().isEmpty());
+        AppRun.click(home, "Admin raffles");
+        AppRun.tapRow(home, "Coffee Mug");
+        Activity detail = run.waitForNext(5000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        detail.findViewById(R.id.btEditRaffle).performClick();
+        Activity edit = run.waitForNext(3000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        edit.findViewById(R.id.btAction).performClick();
+        AppRun.sleep(1500);
+        AppRun.idle();
+        JsonObject edited = run.server.call("GET", "v1/raffles/" + raffle.get("id"), shop.token, null).getAsJsonObject("raffle");
+        assertEquals(code, edited.getAsJsonObject("qr_code").get("code").getAsString());
+        String player = run.signUp("pl@x.com", "secret1");
+        run.server.addTicketCode("T5000001", 1);
+        run.server.call("POST", "v1/qr_codes/T5000001/redeem", player, null);
+        JsonObject joined = run.server.call("POST", "v1/join_raffle", player, "{\"code\":\"" + code + "\"}");
+        assertFalse(joined.toString(), joined.has("http_code"));
     }
 }

@@ -162,6 +162,8 @@ public class ManageRaffleTest {
         assertTrue(ended.toString(), ended.get("end_date").getAsLong() <= now + 10);
         assertEquals("Red Bike", ended.getAsJsonArray("prizes").get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("Main St", ended.getAsJsonObject("location").get("title").getAsString());
+        // Each refresh lists the participant once, under the list's header.
+        assertEquals(AppRun.texts(detail).toString(), 1, java.util.Collections.frequency(AppRun.texts(detail), "Ann Lee"));
         assertFalse(detail.isFinishing());
     }
 

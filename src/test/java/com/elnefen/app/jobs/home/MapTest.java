@@ -65,8 +65,10 @@ public class MapTest {
         raffle(bob, "Mug", 20, 41.0);
         raffle(bob, "Bike", 300, 40.002);
         openMap();
-        waitFor(() -> lats(map).size() == 3);
+        // Nearby alone keeps the raffles near the device, at any value.
+        waitFor(() -> lats(map).size() == 2);
         settle();
+        assertEquals("[40.0, 40.002]", lats(map).toString());
 
         AppRun.click(map.getActivity(), "$0-99");
         waitFor(() -> lats(map).size() == 1);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.support.design.widget.TextInputLayout;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ui.account.player.PlayerAccountFragment;
 import com.elnefen.app.ui.main.player.MainActivity;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -67,6 +69,11 @@ public class EmailSignUpTest {
         JsonObject me = me("guest@mail.com");
         assertEquals("USER", me.get("role").getAsString());
         assertEquals("email", me.get("signup_type").getAsString());
+        // Back on the account tab, now as the signed-up player.
+        assertFalse(home.isFinishing());
+        assertTrue(String.valueOf(AppRun.shown(home)), AppRun.shown(home) instanceof PlayerAccountFragment);
+        assertTrue(AppRun.texts(home).toString(), AppRun.texts(home).contains("guest@mail.com"));
+        assertEquals(View.GONE, home.findViewById(R.id.btSignUp).getVisibility());
     }
 
     /** O8: create account, business owner, the form: the account and its organisation. */

@@ -1,6 +1,8 @@
 package com.elnefen.app.jobs.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** O11: reset a forgotten password from the log-in screen. */
+/** O11: reset a forgotten password from the log-in screen; onboarding's Back. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private AppRun run;
@@ -36,5 +38,21 @@ public class ForgotPasswordTest {
         AppRun.type(screen, R.id.email, "ann@shop.com");
         Sign.tap(screen, R.id.sendBtn);
         assertEquals("An email to reset your password was sent to ann@shop.com", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Forgot password?"));
+    }
+
+    /** Back from a screen the chooser opened returns to the chooser; Back on the chooser closes. */
+    @Test
+    public void backReturnsToTheChooserThenCloses() throws Exception {
+        run = new AppRun();
+        Activity screen = run.follow(run.launch());
+        AppRun.click(screen, "Create account");
+        screen.onBackPressed();
+        AppRun.idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Create account"));
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
+import com.elnefen.app.ui.main.player.MainActivity;
 import com.elnefen.app.ui.raffle.player.detail.RaffleDetailActivity;
 import com.elnefen.app.ui.scan.ScanFragment;
 import java.util.List;
@@ -78,6 +79,13 @@ public class JoinRaffleTest {
         AppRun.idle();
         run.follow(run.waitForNext(5000));
         assertEquals(1, entries(data, second));
+
+        // A link that starts the home afresh joins too.
+        long third = data.raffle("CAFE03", data.prize(), "regular");
+        run.open(org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(run.server.url() + "qr?code=CAFE03"))));
+        run.follow(run.waitForNext(5000));
+        assertEquals(1, entries(data, third));
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.elnefen.app.ui.account.AccountFragment
 import com.elnefen.app.di.NavigationProvider
 import com.elnefen.app.ui.account.AccountViewModel
 import com.elnefen.app.ui.account.feedback.FeedbackFragment
-import com.elnefen.app.ui.main.player.MainActivity
 import com.elnefen.app.ui.onboarding.signup.client.ClientSignUpFragment
 import com.elnefen.app.ui.profile.presenter.EditProfileFragment
 import kotlinx.android.synthetic.main.fragment_account.view.*
@@ -53,7 +52,12 @@ class PlayerAccountFragment : AccountFragment() {
         presenter.fetchUser()
     }
 
-    private fun show(fragment: android.support.v4.app.Fragment) = (activity as MainActivity).showFragment(fragment)
+    private fun show(fragment: android.support.v4.app.Fragment) {
+        requireFragmentManager().beginTransaction()
+            .replace(R.id.fragment_tab_container, fragment)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+    }
 
     override fun showButtons(root: View, viewModel: AccountViewModel) {
         with(root) {

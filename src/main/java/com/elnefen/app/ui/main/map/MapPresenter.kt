@@ -145,12 +145,12 @@ class MapPresenter @Inject constructor(
             else repository.observeLastLocation().map { it.toLatLng() }
 
     /**
-     * A raffle passes when its first prize value meets at least one condition and, if `byNearby`,
-     * it lies within `METERS_NEARBY`. A raffle with no prizes never passes.
+     * A raffle passes when there is no condition or its first prize value meets at least one and,
+     * if `byNearby`, it lies within `METERS_NEARBY`. A raffle with no prizes meets no condition.
      */
     internal fun filterRaffle(raffleDto: RaffleDto, userLocation: LatLng, byNearby: Boolean, filterConditions: List<(Double) -> Boolean>): Boolean {
         val prize = raffleDto.prizes.getOrNull(0)
-        val filterByPrize = prize?.let { found ->
+        val filterByPrize = filterConditions.isEmpty() || prize?.let { found ->
             filterConditions.map { it(found.value) }.reduce { a, b -> a || b }
         } ?: false
         val byDistance =
@@ -177,7 +177,7 @@ class MapPresenter @Inject constructor(
                              filters: List<FilterOption>, active: Boolean = true): Single<List<RaffleDto>> {
         return repository.fetchPoints(loc.latitude, loc.longitude, active).subscribeOn(schedulers.ios)
                 .map { it.toAllActiveRaffle() }.map { raffles: List<RaffleDto> ->
-                    if (filters.isNotEmpty()) {
+                    if (filters.isNotEmpty() || byNearby) {
                         val conditions = filters.filterNotNull().map { it.condition }
                         raffles.filter { raffle ->
                             filterRaffle(raffle, loc, byNearby, conditions)

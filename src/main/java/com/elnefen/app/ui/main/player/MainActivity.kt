@@ -136,6 +136,8 @@ class MainActivity : MvpAppCompatActivity(),
         if (action >= 0) {
             showFragment(RafflesTabFragment.newInstance(action))
         }
+        // A link that starts the home is handled as one that reaches it running (onNewIntent).
+        if (savedInstanceState == null) checkIntentFilter(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
