@@ -32,6 +32,19 @@ public final class Shop {
         return home;
     }
 
+    /** Opens the listed raffle's detail from the business home and taps Edit; returns the raffle form. */
+    public Activity edit(Activity home, String row) {
+        AppRun.tapRow(home, row);
+        Activity detail = run.waitForNext(5000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        detail.findViewById(R.id.btEditRaffle).performClick();
+        Activity form = run.waitForNext(3000);
+        AppRun.sleep(500);
+        AppRun.idle();
+        return form;
+    }
+
     /** A prize of the organisation; returns its id. */
     public long prize(String title, int value) throws java.io.IOException {
         return run.server.call("POST", "v1/organizations/" + org + "/prizes", token,

@@ -22,6 +22,14 @@ abstract class AccountFragment : BaseFragmentWithToolbar(), AccountView, Injecta
 
     abstract fun showButtons(root: View, viewModel: AccountViewModel)
 
+    /** Opens a sub-screen in this tab's container, on the back stack so Back returns here. */
+    protected fun show(fragment: android.support.v4.app.Fragment) {
+        requireFragmentManager().beginTransaction()
+            .replace(id, fragment)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+    }
+
     override fun showUserInfo(viewModel: AccountViewModel) {
         val root = view ?: return
         with(root) {

@@ -97,15 +97,7 @@ public class AdminCreateRaffleTest {
         String code = raffle.getAsJsonObject("qr_code").get("code").getAsString();
         assertFalse(code.trim().isEmpty());
         AppRun.click(home, "Admin raffles");
-        AppRun.tapRow(home, "Coffee Mug");
-        Activity detail = run.waitForNext(5000);
-        AppRun.sleep(500);
-        AppRun.idle();
-        detail.findViewById(R.id.btEditRaffle).performClick();
-        Activity edit = run.waitForNext(3000);
-        AppRun.sleep(500);
-        AppRun.idle();
-        edit.findViewById(R.id.btAction).performClick();
+        shop.edit(home, "Coffee Mug").findViewById(R.id.btAction).performClick();
         AppRun.sleep(1500);
         AppRun.idle();
         JsonObject edited = run.server.call("GET", "v1/raffles/" + raffle.get("id"), shop.token, null).getAsJsonObject("raffle");

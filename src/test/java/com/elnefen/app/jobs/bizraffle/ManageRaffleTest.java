@@ -90,17 +90,8 @@ public class ManageRaffleTest {
         shop = new Shop(run, "bo@shop.com", "Bike Shop");
         long id = shop.raffle("Red Bike", null);
         Activity home = shop.home();
-        AppRun.tapRow(home, "Red Bike");
-        Activity detail = run.waitForNext(5000);
-        AppRun.sleep(500);
-        AppRun.idle();
-        detail.findViewById(R.id.btEditRaffle).performClick();
-        AppRun.sleep(1000);
-        AppRun.idle();
-        Activity form = run.waitForNext(3000);
+        Activity form = shop.edit(home, "Red Bike");
         assertTrue(String.valueOf(form), form instanceof com.elnefen.app.ui.create.AddRaffleActivity);
-        AppRun.sleep(500);
-        AppRun.idle();
         assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("Red Bike"));
         AppRun.type(form, R.id.tvBooth, "B7");
         form.findViewById(R.id.btAction).performClick();

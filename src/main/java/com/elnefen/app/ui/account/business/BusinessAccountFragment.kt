@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.elnefen.app.R
 import com.elnefen.app.ui.account.AccountFragment
 import com.elnefen.app.ui.account.AccountViewModel
 import com.elnefen.app.ui.account.feedback.FeedbackFragment
@@ -50,13 +49,6 @@ class BusinessAccountFragment : AccountFragment() {
             listOf(btSignUp, btCreateOrganization).forEach { it.visibility = View.GONE }
         }
         presenter.fetchUser()
-    }
-
-    private fun show(fragment: android.support.v4.app.Fragment) {
-        requireFragmentManager().beginTransaction()
-            .replace(R.id.fragmentContainer, fragment)
-            .addToBackStack(null)
-            .commitAllowingStateLoss()
     }
 
     override fun showButtons(root: View, viewModel: AccountViewModel) {

@@ -52,13 +52,6 @@ class PlayerAccountFragment : AccountFragment() {
         presenter.fetchUser()
     }
 
-    private fun show(fragment: android.support.v4.app.Fragment) {
-        requireFragmentManager().beginTransaction()
-            .replace(R.id.fragment_tab_container, fragment)
-            .addToBackStack(null)
-            .commitAllowingStateLoss()
-    }
-
     override fun showButtons(root: View, viewModel: AccountViewModel) {
         with(root) {
             btSignUp.visibility = viewModel.signupVisibility
