@@ -116,9 +116,10 @@ class PlayerPickupPrizePresenter @Inject constructor(
     }
 
     fun countdownPickup() {
-        // Ticks 0..3 map to 4,3,2,1, one per second; on completion the redeem runs 200 ms later.
+        // Ticks 0..4 map to 4,3,2,1,0, one per second: the last one tells the view the countdown
+        // finished; on completion the redeem runs 200 ms later.
         Observable.interval(1, TimeUnit.SECONDS)
-                .take(4)
+                .take(5)
                 .map { 4 - it }
                 .doOnSubscribe { disposables.add(it) }
                 .doOnComplete { if (id != -1L) delayFunctionWithLooper({redeemPrize(id)}, 200) }
