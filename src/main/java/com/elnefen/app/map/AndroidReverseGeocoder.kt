@@ -25,7 +25,7 @@ class AndroidReverseGeocoder @Inject constructor(private val context: Context){
                 addresses.isNotEmpty() -> location.copy(
                     lat = location.lat,
                     lon = location.lon,
-                    title = addresses[0].getAddressLine(0) + " "
+                    title = (addresses[0].getAddressLine(0) ?: "") + " "
                             + (addresses[0]?.locality ?: "") + " "
                             + (addresses[0]?.adminArea ?: "") + " "
                             + (addresses[0]?.countryCode ?: "")
