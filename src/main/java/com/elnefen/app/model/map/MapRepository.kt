@@ -48,7 +48,7 @@ class MapRepository(
                     .getAllRaffles()
                     .map {
                         // keep only activated raffles that are not finalized
-                        it.filter { RaffleState.valueOf(it.state ?: "") != RaffleState.FINALIZED && it.activated }
+                        it.filter { it.state != RaffleState.FINALIZED.name && it.activated }
                     }
             }
             .onErrorReturn {
