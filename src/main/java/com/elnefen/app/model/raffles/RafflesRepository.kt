@@ -563,9 +563,8 @@ class RafflesRepository @Inject constructor(
             }
 
     /**
-     * When the save failed, the id is passed through and no prize calls are made. Otherwise every
-     * prize with id <= 0 in the list goes through createPrizeAndAssignToRaffle. If none qualify,
-     * the merge is empty and completes at once with raffleId.
+     * The id is passed through and no prize calls are made. Prizes with id <= 0 were already
+     * created by the upload step, and their ids were sent with the raffle request.
      */
     private fun saveNewPrizesAndAssociate(
         successRaffleIdPair: Pair<Boolean, Long>,
@@ -574,6 +573,8 @@ class RafflesRepository @Inject constructor(
         val raffleId = successRaffleIdPair.second
         val success = successRaffleIdPair.first
         if (!success) return Single.just(raffleId)
+        // New prizes were created before the raffle request and are not created again here.
+        if (prizes.isNotEmpty()) return Single.just(raffleId)
 
         return if (prizes.isNotEmpty())
             prizes
