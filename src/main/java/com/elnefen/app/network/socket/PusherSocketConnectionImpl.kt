@@ -73,8 +73,8 @@ class PusherSocketConnectionImpl(gson: Gson, raffleId: Long): RxSocketConnection
 
             override fun onError(message: String?, code: String?, e: Exception?) {
                 Timber.i("There was a problem while connecting pusher -> $message")
-                // An error ends the processor, and later events are no longer delivered.
-                socketPublicProcessor.onError(e)
+                // Pusher retries the connection itself, so the processor stays open for later events.
+                Timber.e(e, "Pusher connection error with code $code")
             }
         }, ConnectionState.ALL)
     }
