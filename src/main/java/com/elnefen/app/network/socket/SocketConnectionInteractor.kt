@@ -26,13 +26,10 @@ class SocketConnectionInteractor @Inject constructor(
             Timber.v("Already have an ActionCable connection..")
             Observable.empty()
         } else {
-            // Only the first call builds a connection. Later ids reuse it, still bound to the
-            // first raffle id.
-            if (socketConnection == null) {
-                socketConnection = RaffleChannelRxSocketConnectionIml(consumer, gson, raffleId)
+            // Each subscription, retries included, builds its own connection for this raffle id.
+            Observable.fromCallable {
+                RaffleChannelRxSocketConnectionIml(consumer, gson, raffleId).also { socketConnection = it }
             }
-
-            Observable.fromCallable { socketConnection }
                 .distinctUntilChanged()
                 .delay(1, TimeUnit.SECONDS)
                 .flatMap {
