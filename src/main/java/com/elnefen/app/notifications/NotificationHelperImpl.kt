@@ -25,9 +25,11 @@ class NotificationHelperImpl(context: Context) : NotificationHelper {
         val cancelInMs = (expireTime * 1000) - System.currentTimeMillis() + 5000
         // Each call creates its own executor. A non-positive delay, such as an already past
         // expireTime, runs the cancel immediately.
-        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule(Runnable {
             notificationManager.cancel(notificationId)
         }, cancelInMs, TimeUnit.MILLISECONDS)
+        executor.shutdown()
     }
 
 }
