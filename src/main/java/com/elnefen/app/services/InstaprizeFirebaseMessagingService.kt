@@ -70,7 +70,7 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
 
         if (remoteMessage != null) {
-            Timber.d("Gotcha new notification from fcm: ${remoteMessage.data?.values?.first()}")
+            Timber.d("Gotcha new notification from fcm: ${remoteMessage.data?.values?.firstOrNull()}")
             val broadcastAction = "raffle_event"
             // This broadcast goes out for every message before parsing, so listeners hear of it
             // even when the body is malformed or of an unhandled type.
@@ -144,10 +144,9 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
     private fun fireNotification(notification: Pair<NotificationBarViewModel, PushNotificationEntity>) {
         val raffleDetailsIntent = BusinessRaffleDetailActivity.getIntent(this, notification.second.raffleId)
         val taskBuilder = TaskStackBuilder.create(this).addNextIntentWithParentStack(raffleDetailsIntent)
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification built here share one
-        // PendingIntent, so each call replaces the raffle id extra that earlier join notifications
-        // will open.
-        val pendingIntent = taskBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // A distinct request code per call keeps each notification's PendingIntent separate, so a
+        // later notification does not replace the raffle id extra that earlier ones will open.
+        val pendingIntent = taskBuilder.getPendingIntent(notificationHelper.getUniqueRequestCode(), PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationBuilder = getNotificationBuilder()
                 .setSmallIcon(R.drawable.star_bg)
                 .setContentTitle(notification.first.title)
@@ -214,6 +213,8 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                         startActivity(getRaffleDetailsActivityIntent(pushNotificationEntity.raffleId))
                         notifyClient(toNotificationViewModel(pushNotificationEntity), isWinner)
                     }
+                }, { e ->
+                    Timber.e(e)
                 })
     }
 
@@ -231,6 +232,8 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                 .observeOn(schedulers.main)
                 .subscribe({ isWinner ->
                     showRaffleDetailsNotification(FlowResult.NULLIFIED, toNotificationViewModel(pushNotificationEntity), isWinner)
+                }, { e ->
+                    Timber.e(e)
                 })
     }
 
@@ -246,6 +249,8 @@ class InstaprizeFirebaseMessagingService : FirebaseMessagingService() {
                 .subscribe({ isWinner ->
                     val notification = toNotificationViewModel(pushNotificationEntity)
                     showRaffleDetailsNotification(FlowResult.CLAIM, notification, isWinner)
+                }, { e ->
+                    Timber.e(e)
                 })
     }
 
