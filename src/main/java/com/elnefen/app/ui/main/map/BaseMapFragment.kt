@@ -51,6 +51,11 @@ abstract class BaseMapFragment : MvpAppCompatFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        map?.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         map?.onResume()
@@ -59,6 +64,16 @@ abstract class BaseMapFragment : MvpAppCompatFragment() {
     override fun onPause() {
         map?.onPause()
         super.onPause()
+    }
+
+    override fun onStop() {
+        map?.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        map?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
