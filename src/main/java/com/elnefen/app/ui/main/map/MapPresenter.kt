@@ -263,14 +263,14 @@ class MapPresenter @Inject constructor(
 
 
         val raffleSources = locationUpdates
-                .flatMapSingle {
+                .flatMapSingle { location ->
                     raffleRepository.fetchOrganizationRaffles(name)
                             .map { raffles ->
-                                if (filters.isNotEmpty() && latLng != null) {
-                                    Timber.d("Latlng is not null -> ${latLng.latitude}-${latLng.longitude}")
+                                if (filters.isNotEmpty() || byNearby) {
+                                    Timber.d("Latlng -> ${location.latitude}-${location.longitude}")
                                     val conditions = filters.filterNotNull().map { it.condition }
                                     raffles.map { RaffleDto.fromApiEntity(it) }.filter { raffle ->
-                                        filterRaffle(raffle, latLng, byNearby, conditions)
+                                        filterRaffle(raffle, location, byNearby, conditions)
                                     }
                                 } else {
                                     raffles.map { RaffleDto.fromApiEntity(it) }
