@@ -59,8 +59,9 @@ class MapListRaffleItem(val model: MapItemViewModel) : Item<MapListItemViewHolde
         val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
         val remainingTime = raffleDateTime.getRemainingTime_2()
 
-        // A countdown starts only for ongoing raffles with time left; otherwise nothing here sets
-        // tvRemain.
+        // A countdown starts only for ongoing raffles with time left; otherwise tvRemain stays
+        // cleared.
+        viewHolder.tvRemain.text = ""
         if (remainingTime > 0 && model.state == RaffleState.ONGOING) {
             countdownDisposable?.dispose()
             countdownDisposable = RxUtils.countDown(remainingTime)
