@@ -67,6 +67,8 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
                         else
                             viewHolder.itemView.context.getString(R.string.end_in, model.endTime.toString())
                     })
+        } else {
+            viewHolder.tvRemain.text = ""
         }
     }
 
