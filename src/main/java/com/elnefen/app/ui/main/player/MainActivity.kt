@@ -106,15 +106,16 @@ class MainActivity : MvpAppCompatActivity(),
 
     /**
      * Keeps the text after the last "=". For example, "x?code=AB12" gives "AB12", and a link with
-     * no "=" is kept whole. Read once per activity instance.
+     * no "=" is kept whole. Read afresh on every access.
      */
-    private val inviteCode by lazy {
-        val invitationLink = PreferenceManager.getDefaultSharedPreferences(this)
-                .getString("INVITE_LINK", "")
-                ?.split("=")?.last()
-        Timber.d("Invitation code link -> " + (invitationLink ?: "none"))
-        invitationLink
-    }
+    private val inviteCode: String?
+        get() {
+            val invitationLink = PreferenceManager.getDefaultSharedPreferences(this)
+                    .getString("INVITE_LINK", "")
+                    ?.split("=")?.last()
+            Timber.d("Invitation code link -> " + (invitationLink ?: "none"))
+            return invitationLink
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
