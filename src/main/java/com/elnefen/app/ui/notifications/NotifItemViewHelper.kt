@@ -22,9 +22,10 @@ object NotifItemViewHelper {
                         raffle: RaffleDto,
                         locationProvider: ReactiveLocationProvider
     ): Observable<String>? {
-        // Returns null, not an Observable, when coarse location is not granted, so callers must
-        // treat null as "show no distance".
+        // Returns null, not an Observable, when coarse location is not granted or the raffle has
+        // no location, so callers must treat null as "show no distance".
         if (!checkHasLocationPermission(context)) return null
+        if (raffle.location == null) return null
 
         // Balanced power accuracy, with an update about every 5 minutes and never faster than once
         // a minute.
