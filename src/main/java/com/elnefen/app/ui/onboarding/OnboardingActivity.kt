@@ -50,7 +50,7 @@ class OnboardingActivity : MvpAppCompatActivity(), OnboardingView, HasSupportFra
                     OnboardingAction.LOGIN -> LoginFragment.newInstance()
                     OnboardingAction.SIGN_UP -> SignUpMainFragment.newInstance()
                 }
-                openFragment(fragment)
+                if (savedInstanceState == null) openFragment(fragment)
             } else {
                 presenter.onCreate()
             }
