@@ -90,6 +90,7 @@ class SignUpPresenter @Inject constructor(
                 lastName = lastName
             )
         )
+            .observeOn(schedulers.main)
             .doOnComplete { viewState.sendAnalytics(Analytics.AuthMethod.Email, mapOf()) }
             .subscribeOn(schedulers.ios)
             .andThen(
