@@ -65,7 +65,7 @@ class ManageOrganizationPresenter @Inject constructor(
                 .subscribeOn(schedulers.ios)
                 .observeOn(schedulers.main)
                 .checkOptionalAndGet()
-        disposeOnDetach(single.subscribeWithErrorHandler {
+        disposeOnDestroy(single.subscribeWithErrorHandler {
             organizationId = it.id
             viewState.showOrganizationInfo(it)
         })
