@@ -48,7 +48,7 @@ class EditPrizePresenter @Inject constructor(
 
         val validPrice = input
             .priceInput
-            .map { StringValidators.isValidName(it) }
+            .map { StringValidators.isValidName(it) && it.toDoubleOrNull() != null }
 
         // distinctUntilChanged shows or hides the error only when validity flips, not on every
         // keystroke.
@@ -132,6 +132,10 @@ class EditPrizePresenter @Inject constructor(
      * re-enables it so the user can retry.
      */
     fun onSaveClicked(title: String, description: String, price: String) {
+        if (price.toDoubleOrNull() == null) {
+            viewState.showPriceError()
+            return
+        }
         disposeOnDestroy(getUpdatePrize(title, description, price)
             .subscribeOn(schedulers.ios)
             .toResult(threadScheduler)
