@@ -41,6 +41,7 @@ data class PrizeItem(
                                 .transforms(CenterCrop(), RoundedCorners(roundedCornersRadius)))
                         .into(viewHolder.ivCover)
             } else {
+                Glide.with(ctx).clear(viewHolder.ivCover)
                 viewHolder.ivCover.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_gift))
                 viewHolder.ivCover.setBackgroundResource(R.drawable.gift_background)
             }
