@@ -51,7 +51,7 @@ class AdminRaffleViewModelMapper @Inject constructor(
         // Ownership is judged against the current account's organizationId.
         val isOwnRaffle = raffle.owned(accountRepository.getOrganizationId())
 
-        val raffleState = RaffleState.valueOf(raffle.state.orEmpty())
+        val raffleState = state
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active only while time remains, the state is ONGOING and the start has passed; a
         // startDate of 60 s compares as 60000 ms.
