@@ -82,15 +82,15 @@ class AdminRafflesTabFragment : BaseFragment(), Injectable, AdminRafflesTabView 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 super.onTabSelected(tab)
                 // Each page's list is reloaded whenever its tab is selected. The casts hold
-                // because getItem returns the array element at that index: 0 is the ongoing list
-                // and 1 the ended list.
+                // because instantiateItem returns the page fragment held for that index: 0 is the
+                // ongoing list and 1 the ended list.
                 tab?.position?.let {
                     when(it) {
                         AdminRafflesFragmentToShow.ONGOING.position ->
-                            (clientsAdapter.getItem(it) as OngoingAdminRaffleListFragment).presenter.refreshData()
+                            (clientsAdapter.instantiateItem(view_pager, it) as OngoingAdminRaffleListFragment).presenter.refreshData()
 
                         AdminRafflesFragmentToShow.ENDED.position ->
-                            (clientsAdapter.getItem(it) as EndedAdminRaffleListFragment).presenter.refreshData()
+                            (clientsAdapter.instantiateItem(view_pager, it) as EndedAdminRaffleListFragment).presenter.refreshData()
                     }
                 } ?: return
             }
