@@ -22,7 +22,7 @@ import timber.log.Timber
 
 /**
  * isLoading, isLastPage and currentPage are public and mutable. This class writes isLoading and
- * isLastPage only from loadMoreData, and never changes currentPage.
+ * isLastPage from loadMoreData, and resets them and currentPage on refresh.
  */
 @InjectViewState
 @ActivityScope
@@ -91,8 +91,8 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
     }
 
     /**
-     * Same fetch and filtering as observeAdminRaffles, but it also resets loadMore and never
-     * schedules a refresh timer.
+     * Same fetch and filtering as observeAdminRaffles, but it also resets loadMore and the paging
+     * state and never schedules a refresh timer.
      */
     fun refreshData() {
         val single = raffleRepository.fetchOngoingAdminRaffles()
@@ -106,6 +106,9 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
             Timber.i("on next observe admin raffle")
             viewState.stopRefresh()
             loadMore = false
+            currentPage = 1
+            isLastPage = false
+            isLoading = false
             if (it.isEmpty()) {
                 viewState.showEmptyView()
             } else {
@@ -134,7 +137,7 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
 
             viewState.stopRefresh()
             loadMore = true
-            // isLoading is cleared only on success; on error it keeps its previous value.
+            // isLoading is cleared on success here; after an error, refreshData clears it.
             isLoading = false
             if (it.isEmpty()) {
                 // A page that is empty after dropping ended raffles marks the last page, and the
