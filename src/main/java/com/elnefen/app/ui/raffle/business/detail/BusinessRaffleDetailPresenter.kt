@@ -112,6 +112,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 		if (::pubnubUnsubscribeAction.isInitialized) {
 			pubnubUnsubscribeAction()
 		}
+		countdownDisposable?.dispose()
 		super.onDestroy()
 	}
 
@@ -161,8 +162,9 @@ class BusinessRaffleDetailPresenter @Inject constructor(
         // zipWith emits only once both the raffle and its participants arrive. If either call
         // fails, or raffle is null and the !! throws, the Failure branch shows the error.
         val request = repository.fetchRaffle(id)
+                .observeOn(threadScheduler.main)
                 .zipWith(
-                        repository.fetchRaffleParticipants(id),
+                        repository.fetchRaffleParticipants(id).observeOn(threadScheduler.main),
                         BiFunction { raffleResponse: SingleRaffleSuccessResponse,
                                      participantResponse: RafflesParticipantListResponse ->
 
