@@ -99,8 +99,8 @@ class RaffleDetailViewModelMapper @Inject constructor(
         val time =
             DateTimeUtil.getFormattedDataTime(raffle.endDate * 1000, DateTimeUtil.Format.HHMM)
         // The state must exactly match a RaffleState constant name; anything else, including a
-        // null state, makes valueOf throw IllegalArgumentException and aborts the whole mapping.
-        val raffleState = RaffleState.valueOf(raffle.state.orEmpty())
+        // null state, leaves raffleState null and matches none of the state checks below.
+        val raffleState = RaffleState.values().firstOrNull { it.name == raffle.state }
         val isQRCodeVisible =
             raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val confirmedWinner = prize?.confirmedWinner
