@@ -12,6 +12,7 @@ import com.elnefen.app.model.map.entities.OrganizationDto
 import com.elnefen.app.ui.AppNavigation
 import com.elnefen.app.utils.checkOptionalAndGet
 import com.stepango.koptional.toOptional
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -35,6 +36,8 @@ class RaffleTabPresenter @Inject constructor(private val accountRepository: Acco
   private var wonIds = mutableSetOf<Long>()
 
   private var error: Throwable? = null
+
+  private var rafflesUpdates: Disposable? = null
 
   /**
    * Order: request organization info, zero the counters, then subscribe to raffle updates.
@@ -72,8 +75,10 @@ class RaffleTabPresenter @Inject constructor(private val accountRepository: Acco
   }
 
   private fun fetchRafflesInfo() {
-    // The sets are mutated in map on the io scheduler and read in subscribe on main.
+    rafflesUpdates?.dispose()
+    // The sets are mutated in map and read in subscribe, both on main.
     disposeOnDetach((rafflesRepository.observeOwnedRaffleUpdates()
+                        .observeOn(schedulers.main)
                         .map { list ->
                           list.forEach { raffle ->
                             when (raffle.state) {
@@ -98,7 +103,7 @@ class RaffleTabPresenter @Inject constructor(private val accountRepository: Acco
                           claimingRaffles = claimIds.size
                           wonRaffles = wonIds.size
                           viewState.showStatistics()
-                        })
+                        }.also { rafflesUpdates = it })
     )
   }
 
