@@ -56,7 +56,7 @@ class ActiveRaffleListPresenter @Inject constructor(private val raffleRepository
                         viewState.showList(it)
 
 
-                        val firstRaffle = it.first()
+                        val firstRaffle = it.sortedBy { item -> item.model.endTime }.first()
                         val startDate = firstRaffle.model.startTime -
                                 (System.currentTimeMillis() / 1000)
                         if (startDate <= 3600) {
