@@ -39,7 +39,7 @@ class MasterRaffleViewModelMapper @Inject constructor(
         val raffleState = RaffleState.safeValueOf(raffle.state ?: "")
         val ownRaffle = raffle.owned(accountRepository.getOrganizationId())
 
-        val status = RaffleState.valueOf(raffle.state ?: "")
+        val status = raffleState
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active needs time left, the ONGOING state and a start already passed; currentTime is in
         // milliseconds, so startDate is scaled first.
