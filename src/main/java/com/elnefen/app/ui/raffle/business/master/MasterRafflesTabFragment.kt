@@ -99,11 +99,11 @@ class MasterRafflesTabFragment : BaseFragment(),
 				// ended list at index 1. Reordering either side throws ClassCastException.
 				when (tab?.position) {
 					MasterRafflesFragmentToShow.ONGOING.position -> {
-						(clientsAdapter.getItem(tab!!.position) as OngoingMasterRaffleListFragment).presenter.refreshData()
+						(clientsAdapter.instantiateItem(requireView().findViewById<ViewPager>(R.id.view_pager), tab!!.position) as OngoingMasterRaffleListFragment).presenter.refreshData()
 					}
 
 					MasterRafflesFragmentToShow.ENDED.position -> {
-						(clientsAdapter.getItem(tab!!.position) as EndedMasterRaffleListFragment).presenter.refreshData()
+						(clientsAdapter.instantiateItem(requireView().findViewById<ViewPager>(R.id.view_pager), tab!!.position) as EndedMasterRaffleListFragment).presenter.refreshData()
 					}
 				}
 			}
