@@ -99,13 +99,13 @@ class RafflesTabFragment : BaseFragment(), RafflesTabView {
                 super.onTabSelected(tab)
                 when (tab?.position) {
                     0 -> {
-                        // getItem returns the adapter's own instances, so this cast depends on the
-                        // order in clientFragments.
-                        val fragment = clientsAdapter.getItem(tab.position) as OngoingRafflesFragment
+                        // instantiateItem returns the page held by the fragment manager, so this cast
+                        // depends on the order in clientFragments.
+                        val fragment = clientsAdapter.instantiateItem(view_pager, tab.position) as OngoingRafflesFragment
                         fragment.presenter.refreshList()
                     }
                     1 -> {
-                        val fragment = clientsAdapter.getItem(tab.position)
+                        val fragment = clientsAdapter.instantiateItem(view_pager, tab.position)
                         // Only the first page inside the ended list is refreshed.
                         val allFragment = (fragment as EndedRafflesFragment).getFragmentAtPosition(0)
 
