@@ -18,7 +18,6 @@ import com.elnefen.app.ui.raffle.raffle.RaffleView
 import com.elnefen.app.utils.toResult
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -86,7 +85,7 @@ class PlayerPickupPrizePresenter @Inject constructor(
                             // the main looper. The retry(1) below resubscribes once, as the
                             // message says.
                             delayFunctionWithLooper({ viewState.showError("Network or server error. Retrying once, if no effect reload the raffle manually, please.")}, 200L)
-                            RxJavaPlugins.onError(Throwable("Error loading raffle."))
+                            throw Exception("Error loading raffle.")
                         }
                         it.raffle!!
                     }
@@ -109,9 +108,11 @@ class PlayerPickupPrizePresenter @Inject constructor(
                             analyticsSent = true
                         }
                     }
-                    .subscribe { it ->
+                    .subscribe({ it ->
                         fetchCurrentUserAndShowRaffle(it)
-                    }
+                    }, { e ->
+                        viewState.showError(errorParser.parse(e))
+                    })
         )
     }
 
