@@ -27,7 +27,6 @@ import com.elnefen.app.utils.toResult
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -62,6 +61,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
 
     private var timer: Disposable? = null
     private var analyticsSent = false
+    private var destroyed = false
 
     var currentUser: UserDto? = null
     var loggedUser: Long = 0
@@ -153,10 +153,10 @@ class PlayerRaffleDetailPresenter @Inject constructor(
             .map {
                 if (!it.success) {
                     // This map runs on the io scheduler, so the error is posted through the main
-                    // looper rather than the calling thread's Handler. RxJavaPlugins.onError only
-                    // reports the throwable and does not stop the map.
+                    // looper rather than the calling thread's Handler. Throwing ends the map and
+                    // lets retry(1) below run the fetch again.
                     delayFunctionWithLooper({ viewState.showError("Network or server error. Retrying once, if no effect reload the raffle manually, please.") }, 200)
-                    RxJavaPlugins.onError(Throwable("Error loading raffle."))
+                    throw Throwable("Error loading raffle.")
                 }
                 // If raffle is null, the !! throws, and retry(1) below runs the fetch once more
                 // before the error reaches subscribe.
@@ -213,6 +213,9 @@ class PlayerRaffleDetailPresenter @Inject constructor(
 
                 // Runs on the main looper after showRaffle has been applied.
                 delayFunction({
+                    if (destroyed) {
+                        return@delayFunction
+                    }
                     if (isMultiple) {
                         if (claimTimeLeft > 0) {
                             viewState.showClaimDialog()
@@ -230,6 +233,8 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                         setDrawTimer(timeUntilNextDraw)
                     }
                 }, 100)
+            }, {
+                Timber.e(it)
             })
             .disposeOnDestroy()
     }
@@ -245,6 +250,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                     socketConnectionInteractor.closeRaffleUpdateChannel(id)
                 }
             }
+            .observeOn(threadScheduler.main)
             .map {
                 // The timing fields come from the pushed payload. Only the id is emitted, and the
                 // view is rebuilt from fetchRaffle.
@@ -280,6 +286,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                     pubnubConnectionInteractor.closeRaffleUpdateChannel(id)
                 }
             }
+            .observeOn(threadScheduler.main)
             .map {
                 val dto = RaffleDto.fromApiEntity(it)
                 Timber.d("Raffle from pubnub: $dto")
@@ -336,6 +343,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        destroyed = true
         // the channels are only opened when the raffle was started online
         if (::socketUnsubscribeAction.isInitialized) {
             socketUnsubscribeAction()
