@@ -143,7 +143,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
      */
     override fun onResume() {
         super.onResume()
-        // Adds a map fragment on each resume. commitAllowingStateLoss keeps the commit from
+        // Replaces the map fragment on each resume. commitAllowingStateLoss keeps the commit from
         // throwing if state was already saved.
         initMap()
 
@@ -378,7 +378,7 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
     private fun initMap(): Int {
         return supportFragmentManager
                 .beginTransaction()
-                .add(R.id.mapContainer, RaffleDetailsMapFragment.newInstance(raffleId), RaffleDetailsMapFragment::class.java.name)
+                .replace(R.id.mapContainer, RaffleDetailsMapFragment.newInstance(raffleId), RaffleDetailsMapFragment::class.java.name)
                 .commitAllowingStateLoss()
     }
 
