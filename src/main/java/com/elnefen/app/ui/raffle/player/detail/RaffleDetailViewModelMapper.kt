@@ -66,8 +66,8 @@ class RaffleDetailViewModelMapper @Inject constructor(
                 ?: resourceProvider.getString(R.string.none_yet)
         val confirmedWinner = raffle.winner?.displayName ?: resourceProvider.getString(R.string.none_yet)
         val unconfirmedWinners = raffle.missedWinners.map { it.displayName }
-        // valueOf throws IllegalArgumentException for a null, empty or unknown state name.
-        val raffleState = RaffleState.valueOf(raffle.state.orEmpty())
+        // A null, empty or unknown state name is read as UNCOMMENCED, as safeValueOf does elsewhere.
+        val raffleState = RaffleState.safeValueOf(raffle.state.orEmpty())
 
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         val progressPercent = timeUtil.getProgress(raffle.startDate, raffle.endDate)
@@ -76,7 +76,7 @@ class RaffleDetailViewModelMapper @Inject constructor(
         val showEndedIn = raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
 
         val showRedeemed = raffleState == RaffleState.REDEEMED
-        val redeemedAt = convertToDateTimeStringFrom(raffle.redeemedAt, "dd/MM/yyyy hh:mm")
+        val redeemedAt = convertToDateTimeStringFrom(raffle.redeemedAt, "dd/MM/yyyy HH:mm")
         // Every case outside showEndedIn, uncommenced raffles included, gets the "ended" text.
         val detailText = when {
             showEndedIn -> resourceProvider.getString(R.string.raffle_details_ends, raffleDateTime.endDateStr)
