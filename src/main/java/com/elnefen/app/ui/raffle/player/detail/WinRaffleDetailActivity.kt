@@ -97,7 +97,7 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_win_raffle_details)
         initViews()
-        initMap()
+        if (savedInstanceState == null) initMap()
         Analytics.trackScreen(this@WinRaffleDetailActivity, Analytics.ScreenView.RaffleDetails)
     }
 
