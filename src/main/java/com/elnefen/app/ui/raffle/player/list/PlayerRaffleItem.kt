@@ -64,7 +64,9 @@ data class PlayerRaffleItem(val model: PlayerRaffleItemViewModel) : Item<RaffleV
                     vProgress.visibility = View.GONE
                 }
 
-                else -> {/*Do nothing*/
+                else -> {
+                    tvExpiration.text = model.endDate
+                    vProgress.visibility = View.VISIBLE
                 }
             }
 
