@@ -1,12 +1,13 @@
 package com.elnefen.app.ui.raffle.player.list.ended
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.elnefen.app.base.BaseView
 import com.xwray.groupie.Group
 
 /**
- * Every command is appended to the queue and replayed in order to a view that attaches later.
+ * Commands are appended to the queue and replayed in order to a view that attaches later; navigation runs only once.
  */
 @StateStrategyType(AddToEndStrategy::class)
 interface EndedRafflesView : BaseView {
@@ -33,6 +34,7 @@ interface EndedRafflesView : BaseView {
   /**
    * Navigate to the selected raffle by id
    */
+  @StateStrategyType(OneExecutionStateStrategy::class)
   fun navigateRaffleDetail(id: Long, isWon: Boolean = false, isClaimed: Boolean = true, isSkipped: Boolean = false)
 
   /**

@@ -3,6 +3,7 @@ package com.elnefen.app.ui.raffle.player.list.ended
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.xwray.groupie.Group
 
 /**
@@ -110,7 +111,7 @@ open class `EndedRafflesView$$State` : MvpViewState<EndedRafflesView>(), EndedRa
    * Each command keeps its arguments so the queue can replay the same call later. The string names
    * the command, and the strategy class decides how the queue keeps it.
    */
-  open inner class ShowErrorCommand internal constructor(@JvmField val message: String) : ViewCommand<EndedRafflesView>("showError", AddToEndStrategy::class.java) {
+  open inner class ShowErrorCommand internal constructor(@JvmField val message: String) : ViewCommand<EndedRafflesView>("showError", OneExecutionStateStrategy::class.java) {
     override fun apply(view: EndedRafflesView) {
       view.showError(message)
     }
@@ -135,10 +136,10 @@ open class `EndedRafflesView$$State` : MvpViewState<EndedRafflesView>(), EndedRa
   }
 
   /**
-   * The navigation flags are stored with the id, so a replay opens the same raffle in the same
-   * state.
+   * The navigation flags are stored with the id, so a view that attaches later opens the same raffle
+   * in the same state, once.
    */
-  open inner class NavigateRaffleDetailCommand internal constructor(@JvmField val id: Long, @JvmField val isWon: Boolean, @JvmField val isClaimed: Boolean, @JvmField val isSkipped: Boolean) : ViewCommand<EndedRafflesView>("navigateRaffleDetail", AddToEndStrategy::class.java) {
+  open inner class NavigateRaffleDetailCommand internal constructor(@JvmField val id: Long, @JvmField val isWon: Boolean, @JvmField val isClaimed: Boolean, @JvmField val isSkipped: Boolean) : ViewCommand<EndedRafflesView>("navigateRaffleDetail", OneExecutionStateStrategy::class.java) {
     override fun apply(view: EndedRafflesView) {
       view.navigateRaffleDetail(id, isWon, isClaimed, isSkipped)
     }
