@@ -106,6 +106,7 @@ class AllEndedRafflesFragment : BaseFragment(), EndedRafflesView {
             presenter.firstTimeShown = false
         }
         gEmpty.visibility = View.GONE
+        rvRaffles.visibility = View.VISIBLE
         swipeRefresh.visibility = View.VISIBLE
         swipeRefresh.isRefreshing = false
     }
