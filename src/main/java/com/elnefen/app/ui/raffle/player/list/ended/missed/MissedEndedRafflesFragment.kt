@@ -104,6 +104,7 @@ class MissedEndedRafflesFragment : BaseFragment(),
         }
         gEmpty.visibility = View.GONE
         swipeRefresh.visibility = View.VISIBLE
+        rvRaffles.visibility = View.VISIBLE
         swipeRefresh.isRefreshing = false
     }
 
