@@ -122,6 +122,7 @@ class WonEndedRafflesFragment : BaseFragment(), EndedRafflesView {
         // indicator.
         view!!.findViewById<android.support.constraint.Group>(R.id.gEmpty).visibility = View.GONE
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).visibility = View.VISIBLE
+        view!!.findViewById<RecyclerView>(R.id.rvRaffles).visibility = View.VISIBLE
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
