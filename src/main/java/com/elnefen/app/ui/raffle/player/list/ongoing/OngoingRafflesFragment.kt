@@ -148,6 +148,7 @@ class OngoingRafflesFragment : BaseFragment(), OngoingRafflesView {
 
         gEmpty.visibility = GONE
         swipeRefresh.visibility = VISIBLE
+        rvRaffles.visibility = VISIBLE
     }
 
     override fun showEmptyView() {
