@@ -3,12 +3,13 @@ package com.elnefen.app.ui.raffle.player.list.ongoing
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.xwray.groupie.Group
 
 /**
  * Mirrors OngoingRafflesView: every call becomes a command that is recorded in mViewCommands
- * before being sent to attached views. All commands use AddToEndStrategy, so each one, navigation
- * and errors included, stays in the queue and is applied again to any view that attaches later.
+ * before being sent to attached views. Most commands use AddToEndStrategy, so each one stays in the
+ * queue and is applied again to any view that attaches later; navigation and errors run only once.
  */
 class `OngoingRafflesView$$State` : MvpViewState<OngoingRafflesView>(), OngoingRafflesView {
 
@@ -79,7 +80,7 @@ class `OngoingRafflesView$$State` : MvpViewState<OngoingRafflesView>(), OngoingR
         mViewCommands.afterApply(mViewCommand)
     }
 
-    inner class NavigateRaffleDetailCommand internal constructor(val id: Long) : ViewCommand<OngoingRafflesView>("navigateRaffleDetail", AddToEndStrategy::class.java) {
+    inner class NavigateRaffleDetailCommand internal constructor(val id: Long) : ViewCommand<OngoingRafflesView>("navigateRaffleDetail", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: OngoingRafflesView) {
             mvpView.navigateRaffleDetail(id)
@@ -153,7 +154,7 @@ class `OngoingRafflesView$$State` : MvpViewState<OngoingRafflesView>(), OngoingR
     }
 
     /**
-     * showProgress, hideProgress and showError come from BaseView and are queued the same way.
+     * showProgress, hideProgress and showError come from BaseView; showError is applied only once.
      */
     override fun showProgress() {
         var mViewCommand = ShowProgressCommand()
@@ -214,7 +215,7 @@ class `OngoingRafflesView$$State` : MvpViewState<OngoingRafflesView>(), OngoingR
         mViewCommands.afterApply(mViewCommand)
     }
 
-    inner class ShowErrorCommand internal constructor(val message: String) : ViewCommand<OngoingRafflesView>("showError", AddToEndStrategy::class.java) {
+    inner class ShowErrorCommand internal constructor(val message: String) : ViewCommand<OngoingRafflesView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: OngoingRafflesView) {
             mvpView.showError(message)
