@@ -26,7 +26,7 @@ class NotConfirmedRafflePresenter(private val raffleId: Long) : BasePresenter<No
     override fun onFirstViewAttach() {
         // Without a repository the dialog reports an error and closes instead of loading.
         if (::repository.isInitialized) {
-            disposeOnDetach(
+            disposeOnDestroy(
                     subscribeWithErrorHandler(repository.fetchRaffle(raffleId)
                             .map { RaffleDto.fromApiEntity(it.raffle!!) }
                             .subscribeOn(schedulers.ios)
