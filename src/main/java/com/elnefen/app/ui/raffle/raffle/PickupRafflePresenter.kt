@@ -70,9 +70,9 @@ class PickupRafflePresenter(private val raffleId: Long) : BasePresenter<PickupRa
                 Timber.i("Error while showing claim dialog: $it")
             }
 
-            // Disposed on detach, so results from a request still running are not delivered after
-            // the view goes away.
-            disposeOnDetach(dispose)
+            // Disposed on destroy, so a request still running completes while the view is detached
+            // and its results are delivered when the view attaches again.
+            disposeOnDestroy(dispose)
         } else {
             super.onFirstViewAttach()
             viewState.showError("Error loading win raffle dialog, repository is not initialized yet.")

@@ -3,6 +3,7 @@ package com.elnefen.app.ui.raffle.raffle
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.elnefen.app.model.map.entities.RaffleDto
 
@@ -137,9 +138,12 @@ class `PickupRaffleView$$State` : MvpViewState<PickupRaffleView>(), PickupRaffle
     }
   }
 
+  /**
+   * One execution: a dismiss made while no view is attached waits for the next one.
+   */
   inner class DismissDialogCommand : ViewCommand<PickupRaffleView>(
       "dismissDialog",
-      SkipStrategy::class.java) {
+      OneExecutionStateStrategy::class.java) {
     override fun apply(view: PickupRaffleView) {
       view.dismissDialog()
     }
