@@ -3,6 +3,7 @@ package com.elnefen.app.ui.raffle.raffle
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.elnefen.app.model.map.entities.RaffleDto
 
 /**
@@ -10,10 +11,10 @@ import com.elnefen.app.model.map.entities.RaffleDto
  */
 class `RaffleDetailsMapView$$State` : MvpViewState<RaffleDetailsMapView>(), RaffleDetailsMapView {
     /**
-     * AddToEndStrategy keeps every call in order, so each repeated call is replayed, not only the
-     * latest.
+     * SkipStrategy keeps no call, so nothing is replayed; the view requests the raffle again once
+     * its map is ready.
      */
-    inner class ShowRaffleOnMapCommand(val raffleDto: RaffleDto) : ViewCommand<RaffleDetailsMapView>("showRaffleOnMap", AddToEndStrategy::class.java) {
+    inner class ShowRaffleOnMapCommand(val raffleDto: RaffleDto) : ViewCommand<RaffleDetailsMapView>("showRaffleOnMap", SkipStrategy::class.java) {
         override fun apply(view: RaffleDetailsMapView) {
             view.showRaffleOnMap(raffleDto)
         }
@@ -22,10 +23,10 @@ class `RaffleDetailsMapView$$State` : MvpViewState<RaffleDetailsMapView>(), Raff
 
     override fun showRaffleOnMap(raffleDto: RaffleDto) {
         val command = ShowRaffleOnMapCommand(raffleDto)
-        // The command is recorded before the view check, so a call made while no view is attached
-        // is kept and replayed once one attaches.
+        // The command is passed to the strategy before the view check; it is not kept for a later
+        // view.
         mViewCommands.beforeApply(command)
-        // Returning here skips afterApply; the recorded command stays queued for the next view.
+        // Returning here skips afterApply; the call reaches no view.
         if (mViews == null || mViews.isEmpty()) return
         for (mView in mViews) {
             mView.showRaffleOnMap(raffleDto)
