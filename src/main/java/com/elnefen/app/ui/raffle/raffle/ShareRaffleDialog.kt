@@ -34,6 +34,7 @@ import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlin.math.sqrt
 
@@ -266,11 +267,17 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
                 Environment.DIRECTORY_PICTURES
             ), "share_image_" + System.currentTimeMillis() + ".jpg"
         )
-        path.createNewFile()
-        val fos: FileOutputStream
-        fos = FileOutputStream(path)
-        image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-        fos.close()
+        try {
+            path.createNewFile()
+            val fos: FileOutputStream
+            fos = FileOutputStream(path)
+            fos.use {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+            }
+        } catch (e: IOException) {
+            Timber.e(e)
+            return
+        }
 
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/jpeg"
