@@ -82,6 +82,20 @@ class AddOrUpdatePrizeDialogFragment : MvpAppCompatDialogFragment(), AddPrizeVie
         return presenter
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            photoURI = it.getParcelable(BUNDLE_PHOTO_URI)
+            currentPhotoPath = it.getString(BUNDLE_PHOTO_PATH)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(BUNDLE_PHOTO_URI, photoURI)
+        outState.putString(BUNDLE_PHOTO_PATH, currentPhotoPath)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.dialog_prize_item, container, false)
 
@@ -339,6 +353,8 @@ class AddOrUpdatePrizeDialogFragment : MvpAppCompatDialogFragment(), AddPrizeVie
         private const val EXTERNAL_STORAGE_ACCESS_GRANTED = "EXTERNAL_STORAGE_ACCESS_GRANTED"
         private const val BUNDLE_PRIZE = "BUNDLE_PRIZE"
         private const val BUNDLE_PRIZE_ID = "BUNDLE_PRIZE_ID"
+        private const val BUNDLE_PHOTO_URI = "BUNDLE_PHOTO_URI"
+        private const val BUNDLE_PHOTO_PATH = "BUNDLE_PHOTO_PATH"
         private const val KEY_IS_ADMIN_FLOW: String = "com.elnefen.app.ui.raffle.raffles.addorupdateprize.is_admin"
     }
 
