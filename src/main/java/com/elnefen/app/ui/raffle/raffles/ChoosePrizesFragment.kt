@@ -36,6 +36,8 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
 
     private val prizeAdapter by lazy { BaseAdapter<Prize>() }
 
+    private var searchWatcher: TextWatcher? = null
+
     companion object {
         fun newInstance() = ChoosePrizesFragment().apply {
             arguments = Bundle()
@@ -69,8 +71,9 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
         prizeAdapter.show(convertToItemView(allPrizes))
 
         // Clearing reruns this method with the full list, so every prize shows again, sorted.
-        view!!.clearSearch.raffleOnClickListener { initDataSet(allPrizes) }
-        view!!.searchStr.addTextChangedListener(object : TextWatcher {
+        view!!.clearSearch.raffleOnClickListener { view!!.searchStr.setText("") }
+        searchWatcher?.let { view!!.searchStr.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s == null) return
 
@@ -90,7 +93,8 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        view!!.searchStr.addTextChangedListener(searchWatcher)
     }
 
     private fun performSearch(allPrizes: List<Prize>, s: Editable) {
