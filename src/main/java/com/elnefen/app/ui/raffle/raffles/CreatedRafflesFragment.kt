@@ -50,6 +50,7 @@ class CreatedRafflesFragment : BaseFragment(), CreatedRafflesView {
     // The list is sorted by end date, latest first, and raffles without prizes are then dropped;
     // filtering keeps that order. Each item opens the details screen for its own raffle.
     override fun initDataSet(it: List<RaffleDto>) {
+        pullRefresh?.isRefreshing = false
         adapter.show(it
             .sortedByDescending { it.endDate }
             .filter { it.prizes.isNotEmpty() }
