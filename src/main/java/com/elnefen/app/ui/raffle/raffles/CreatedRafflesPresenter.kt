@@ -36,6 +36,11 @@ class CreatedRafflesPresenter : BasePresenter<CreatedRafflesView>() {
         observeRafflesUpdates()
     }
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        onCreate()
+    }
+
     private fun fetchCreated() {
         disposeOnDetach(raffleRepository.fetchAllOwnedRaffles()
             .subscribeOn(schedulers.ios)
