@@ -28,7 +28,7 @@ class MyRafflesPresenter : BasePresenter<MyRafflesView>() {
 
     private fun userHaveBusinessAccountCheck() {
         // A failed check becomes false, so the client adapter is set up instead of no adapter.
-        disposeOnDetach(
+        disposeOnDestroy(
             subscribeWithErrorHandler(accountRepository.checkUserHaveBusinessAccount()
                 .subscribeOn(schedulers.ios)
                 .observeOn(schedulers.main)
