@@ -147,9 +147,7 @@ class ScanFragment : BaseFragment(), ScanView, Injectable, ZBarScannerView.Resul
             .setTitle(getString(R.string.error))
             .setMessage(message)
             .setCancelable(true)
-            .setPositiveButton(getString(R.string.ok)) { _, _ ->
-                resumeScan()
-            }
+            .setPositiveButton(getString(R.string.ok), null)
             .setOnDismissListener {
                 resumeScan()
             }
@@ -211,7 +209,7 @@ class ScanFragment : BaseFragment(), ScanView, Injectable, ZBarScannerView.Resul
                 resumeScan()
             }
             .setPositiveButton(R.string.ok, null)
-            .setNegativeButton(R.string.cancel) { _, _ -> resumeScan() }
+            .setNegativeButton(R.string.cancel, null)
             .show()
 
         val positiveBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
