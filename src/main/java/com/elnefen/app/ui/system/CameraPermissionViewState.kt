@@ -3,6 +3,7 @@ package com.elnefen.app.ui.system
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Records each view call as a command and forwards it to attached views, so a view attaching later
@@ -73,10 +74,10 @@ class `CameraPermissionView$$State` : MvpViewState<CameraPermissionView>(), Came
     }
 
     /**
-     * AddToEndStrategy keeps every command in order, so this navigation is replayed to each view
-     * that attaches later.
+     * OneExecutionStateStrategy runs this navigation once; with no view attached it waits for the
+     * next view to attach.
      */
-    inner class ShowScanScreenCommand : ViewCommand<CameraPermissionView>("showScanScreen", AddToEndStrategy::class.java) {
+    inner class ShowScanScreenCommand : ViewCommand<CameraPermissionView>("showScanScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CameraPermissionView) {
             view.showScanScreen()
