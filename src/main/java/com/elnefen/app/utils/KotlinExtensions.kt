@@ -57,13 +57,13 @@ fun Context.appendLog(text: kotlin.String, filename: kotlin.String) {
     try {
         // Opens in append mode, so the file grows across runs. Each entry is a blank line, then
         // the timestamp, " -> " and the text, then two line breaks.
-        val buf = BufferedWriter(FileWriter(logFile, true))
-        buf.newLine()
-        val callendar = Calendar.getInstance()
-        buf.append(callendar.time.toString()).append(" -> ").append(text)
-        buf.newLine()
-        buf.newLine()
-        buf.close()
+        BufferedWriter(FileWriter(logFile, true)).use { buf ->
+            buf.newLine()
+            val callendar = Calendar.getInstance()
+            buf.append(callendar.time.toString()).append(" -> ").append(text)
+            buf.newLine()
+            buf.newLine()
+        }
     } catch (e: IOException) {
     }
 }
