@@ -19,7 +19,7 @@ object MapObservableProvider {
                         // Fires on every frame of a move, so one gesture can emit many targets.
                         emitter.onNext(map.cameraPosition.target)
                     }
-                    emitter.setCancellable(null)
+                    emitter.setCancellable { map.setOnCameraMoveListener(null) }
                 }
             }
 
@@ -32,7 +32,7 @@ object MapObservableProvider {
                         // Emits once each time moves and animations settle.
                         emitter.onNext(map.cameraPosition.target)
                     }
-                    emitter.setCancellable(null)
+                    emitter.setCancellable { map.setOnCameraIdleListener(null) }
                 }
             }
 }
