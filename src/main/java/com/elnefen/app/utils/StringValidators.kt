@@ -8,8 +8,8 @@ object StringValidators {
     private val VALID_EMAIL_ADDRESS_REGEX: Pattern = Patterns.EMAIL_ADDRESS
 
     fun emailValidation(email: String): Boolean {
-        // find() accepts a match anywhere in the string.
-        return VALID_EMAIL_ADDRESS_REGEX.matcher(email).find()
+        // matches() requires the whole string to match.
+        return VALID_EMAIL_ADDRESS_REGEX.matcher(email).matches()
     }
 
     fun isValidName(name: String): Boolean {
