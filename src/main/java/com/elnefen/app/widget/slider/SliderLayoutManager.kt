@@ -19,14 +19,17 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context, HORIZ
 
     private var recyclerView: RecyclerView? = null
 
+    private val snapHelper = LinearSnapHelper()
+
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view
-        LinearSnapHelper().attachToRecyclerView(view)
+        snapHelper.attachToRecyclerView(view)
     }
 
     override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
         super.onDetachedFromWindow(view, recycler)
+        snapHelper.attachToRecyclerView(null)
         recyclerView = null
     }
 
