@@ -25,7 +25,7 @@ class EndedAdminRaffleListPresenter @Inject constructor(
 
     /**
      * Paging state. A page that comes back empty, or a failed page fetch, sets isLastPage. Every
-     * page that loads resets isLoading.
+     * page that loads resets isLoading. A refresh resets the paging state.
      */
     var isLastPage: Boolean = false
     var isLoading: Boolean = false
@@ -92,6 +92,9 @@ class EndedAdminRaffleListPresenter @Inject constructor(
                 // A refresh marks the list as a first load. Only loadMoreData sets loadMore back
                 // to true.
                 loadMore = false
+                currentPage = 1
+                isLastPage = false
+                isLoading = false
                 if (it.isEmpty()) {
                     viewState.showEmptyView()
 

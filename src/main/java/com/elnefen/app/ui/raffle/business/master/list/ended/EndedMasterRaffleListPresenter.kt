@@ -77,6 +77,9 @@ class EndedMasterRaffleListPresenter @Inject constructor(
                 viewState.stopRefresh()
                 // A full refresh clears loadMore, and each loaded page sets it back to true.
                 loadMore = false
+                currentPage = 1
+                isLastPage = false
+                isLoading = false
                 if (list.isEmpty()) viewState.showEmptyView()
                 else viewState.showList(list)
             }

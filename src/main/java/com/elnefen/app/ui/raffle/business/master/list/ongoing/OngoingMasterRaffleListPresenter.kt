@@ -31,7 +31,7 @@ class OngoingMasterRaffleListPresenter @Inject constructor(
 
     /**
      * Paging flags read from outside the presenter. isLastPage is set here on an empty page or a
-     * failed page request; isLoading is cleared only when a page succeeds.
+     * failed page request; isLoading is cleared when a page succeeds. A refresh resets both.
      */
     var isLastPage: Boolean = false
     var isLoading: Boolean = false
@@ -98,6 +98,9 @@ class OngoingMasterRaffleListPresenter @Inject constructor(
             viewState.stopRefresh()
             // A refresh replaces the list, so loadMore is reset here; a page load sets it to true.
             loadMore = false
+            currentPage = 1
+            isLastPage = false
+            isLoading = false
 
             if (list.isEmpty()) {
                 viewState.showEmptyView()
