@@ -41,9 +41,9 @@ class QrCodePresenter @Inject constructor(
                 .subscribeOn(schedulers.ios)
                 .observeOn(schedulers.main)
                 .map { it.ifBlank { throw NoQrCodeAttendedToOrg() } }
-        // The initial load is disposed on detach. A blank code reaches the error handler as
+        // The initial load is disposed on destroy. A blank code reaches the error handler as
         // NoQrCodeAttendedToOrg instead of initViews.
-        disposeOnDetach(subscribeWithErrorHandler(qrCode) { viewState.initViews(it) })
+        disposeOnDestroy(subscribeWithErrorHandler(qrCode) { viewState.initViews(it) })
     }
 
     private fun observeQrCode() {

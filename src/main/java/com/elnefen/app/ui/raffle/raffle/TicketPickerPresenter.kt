@@ -30,7 +30,7 @@ class TicketPickerPresenter : BasePresenter<TicketPickerView>() {
     fun getTicketsTotalNumber() {
         // If injection has not filled the repository, an error is shown and the total stays zero.
         if (::accountRepository.isInitialized) {
-            disposeOnDetach(
+            disposeOnDestroy(
                 subscribeWithErrorHandler(
                     accountRepository.getLoggedUser().subscribeOn(schedulers.ios).observeOn(schedulers.main)
                 ) { dto -> totalTicketsNumber = dto.tickets ?: 0; viewState.setDialog() }

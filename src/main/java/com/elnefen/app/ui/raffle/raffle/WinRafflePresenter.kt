@@ -66,7 +66,7 @@ class WinRafflePresenter(private val raffleId: Long) : BasePresenter<WinRaffleVi
                 .doOnSubscribe { viewState.displayProgress(true) }
                 .doFinally { viewState.displayProgress(false) }
 
-        disposeOnDetach(subscribeWithErrorHandler(single,
+        disposeOnDestroy(subscribeWithErrorHandler(single,
                 {
                     viewState.setRaffleInfo(it)
 
