@@ -75,7 +75,7 @@ class NotConfirmedRaffleDetailActivity : MvpAppCompatActivity(), Injectable, Raf
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_raffle_not_confirm_details)
         initViews()
-        initMap()
+        if (savedInstanceState == null) initMap()
         setupExpandableHintField()
 
         Analytics.trackScreen(this, Analytics.ScreenView.RaffleDetails)
