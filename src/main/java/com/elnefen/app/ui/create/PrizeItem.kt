@@ -20,6 +20,7 @@ class PrizeItem(val model: PrizeNetworkModel)
     override fun bind(viewHolder: PrizeViewHolder, position: Int) {
         // A URL without a bitmap is loaded by Glide; a bitmap, when present, takes priority over
         // the URL.
+        Glide.with(viewHolder.getContext()).clear(viewHolder.ivPrize)
         if (model.photo_data != null && model.bitmap == null) { // in case when there persists only url to picture
             Glide.with(viewHolder.getContext()).load(model.photo_data).into(viewHolder.ivPrize)
         } else if (model.bitmap != null) {

@@ -35,6 +35,7 @@ class NotificationHeaderItemView(
                     .apply(RequestOptions().transforms(CircleCrop()))
                     .into(view.findViewById(R.id.ivNotifIcon))
         } ?: view.findViewById<ImageView>(R.id.ivNotifIcon).also {
+            Glide.with(it.context).clear(it)
             it.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_user_placeholder))
         }
         // The organization title is bolded only if it is non-blank and present in the text.

@@ -51,6 +51,7 @@ class NotificationRaffleMultiPrizeItemView(
 
     // A null photoUrls or thumb becomes "" and falls back to the avatar drawable.
     val url = prize.photoUrls?.thumb ?: ""
+    Glide.with(ivNotifRaffleMultiPrizeIcon.context).clear(ivNotifRaffleMultiPrizeIcon)
     if (url.isNotEmpty())
     Glide.with(ivNotifRaffleMultiPrizeIcon.context)
             .load(url)

@@ -54,6 +54,7 @@ class NotificationRaffleSinglePrizeItemView(
 
     // A null photoUrls or thumb falls through to the ic_win_avatar drawable.
     val url = prize.photoUrls?.thumb ?: ""
+    Glide.with(ivNotifRaffleSinglePrizeIcon.context).clear(ivNotifRaffleSinglePrizeIcon)
     if (url.isNotEmpty())
       Glide.with(ivNotifRaffleSinglePrizeIcon.context)
               .load(url)

@@ -20,6 +20,7 @@ class AddPrizeItemView(value: PrizeNetworkModel, onClick: (ItemView<PrizeNetwork
     override fun bind(view: View) {
         // A bitmap already held takes priority over photo_data. photo_data is fetched only when
         // there is no bitmap, and the stub is shown when neither is set.
+        Glide.with(view.itemImg.context).clear(view.itemImg)
         if (value.photo_data != null && value.bitmap == null) {
             Glide.with(view.itemImg.context)
                     .load(value.photo_data)

@@ -30,6 +30,7 @@ class ChoosePrizeItemView(
 
             Glide.with(prizeImage.context).load(photoUrl).apply(options).into(view.findViewById<ImageView>(R.id.prizeImage))
         } else {
+            Glide.with(view.context).clear(view.findViewById<ImageView>(R.id.prizeImage))
             view.findViewById<ImageView>(R.id.prizeImage).setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.won_stub))
         }
         val prizeName = view.findViewById<TextView>(R.id.prizeName)

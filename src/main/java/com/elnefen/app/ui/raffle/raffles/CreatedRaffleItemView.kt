@@ -24,6 +24,7 @@ class CreatedRaffleItemView(value: RaffleDto, onClick: (ItemView<RaffleDto>) -> 
 
         // A missing or empty medium photo URL shows the local stub drawable instead of starting a
         // Glide load.
+        Glide.with(view.prizeImg.context).clear(view.prizeImg)
         if (url.isNotEmpty())
             Glide.with(view.prizeImg.context)
                 .load(url)

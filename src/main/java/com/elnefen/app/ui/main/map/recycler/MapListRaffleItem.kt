@@ -48,6 +48,7 @@ class MapListRaffleItem(val model: MapItemViewModel) : Item<MapListItemViewHolde
                     .apply(RequestOptions().circleCrop())
                     .into(viewHolder.imgPrize)
         } else {
+            Glide.with(viewHolder.getContext()).clear(viewHolder.imgPrize)
             viewHolder.imgPrize.setImageDrawable(ContextCompat.getDrawable(viewHolder.getContext(), R.drawable.ic_win_avatar))
         }
         viewHolder.prizeName.text = model.title

@@ -44,6 +44,7 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
                             .transforms(CenterCrop(), RoundedCorners(viewHolder.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius))))
                     .into(viewHolder.ivPhoto)
         } else {
+            Glide.with(viewHolder.itemView.context).clear(viewHolder.ivPhoto)
             viewHolder.ivPhoto.setImageDrawable(ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.ic_win_avatar))
         }
         viewHolder.tvPrice.text = "$" + toCurrencyString(model.prize)

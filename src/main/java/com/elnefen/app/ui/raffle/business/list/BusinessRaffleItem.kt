@@ -40,6 +40,7 @@ class BusinessRaffleItem(val model: BusinessRaffleItemViewModel) : Item<Business
         countdownDisposable?.dispose()
 
         // With no photo URLs the default avatar is shown instead of loading an image.
+        Glide.with(viewHolder.itemView.context).clear(viewHolder.ivPhoto)
         model.photoUrls?.let {
             Glide.with(viewHolder.itemView.context)
                     .load(it.medium)

@@ -42,6 +42,7 @@ data class PlayerRaffleItem(val model: PlayerRaffleItemViewModel) : Item<RaffleV
         val radius = viewHolder.getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)
 
         // When there are no photo URLs, the avatar drawable is shown instead.
+        Glide.with(viewHolder.itemView.context).clear(viewHolder.ivPhoto)
         model.photoUrls?.let {
             Glide.with(viewHolder.itemView.context)
                     .load(it.medium)
