@@ -1,6 +1,7 @@
 package com.elnefen.app.jobs.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,12 @@ public class PrizesTest {
         Activity edit = run.waitForNext(3000);
         assertTrue(String.valueOf(edit), edit instanceof com.elnefen.app.ui.prize.edit.EditPrizeActivity);
         assertEquals("Lamp", ((TextView) edit.findViewById(R.id.etTitle)).getText().toString());
+        // A cleared price is refused on the screen, not sent.
+        AppRun.type(edit, R.id.etPrice, "");
+        edit.findViewById(R.id.btSave).performClick();
+        AppRun.idle();
+        assertFalse(edit.isFinishing());
+        AppRun.type(edit, R.id.etPrice, "12");
         AppRun.type(edit, R.id.etTitle, "Desk Lamp");
         edit.findViewById(R.id.btSave).performClick();
         AppRun.sleep(500);

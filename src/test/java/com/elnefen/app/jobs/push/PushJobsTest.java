@@ -2,6 +2,7 @@ package com.elnefen.app.jobs.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.elnefen.app.services.DispatchFCMService;
 import com.elnefen.app.ui.raffle.player.list.ongoing.OngoingRafflesFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** S39 the push token reaches the server with the log-in; S40 a push shows a system notification and updates the open list (M11: on the business phone too). */
 @RunWith(RobolectricTestRunner.class)
@@ -92,13 +95,21 @@ public class PushJobsTest {
         List<Notification> shown = push("PRIZE_CONFIRMED_ORG", raffleId);
         assertEquals(1, shown.size());
         assertEquals("Mug", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // A win push about a raffle that cannot be loaded opens nothing, and its error is handled
+        // (an unhandled one would end the app).
+        List<Throwable> unhandled = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        deliver("PRIZE_WON", raffleId + 100);
+        for (int i = 0; i < 5; i++) AppRun.idle();
+        RxJavaPlugins.reset();
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Delivers a push about the raffle (its own id 7) to DispatchFCMService as the platform does; returns the notifications shown. */
     private static List<Notification> push(String type, long raffleId) {
-        Intent push = new Intent().putExtra("message", "{\"id\":7,\"type\":\"" + type + "\",\"raffle_id\":" + raffleId
-                + ",\"text\":\"Mug\",\"content\":\"\",\"created\":0,\"my_entry_expiry\":0}");
-        Robolectric.buildService(DispatchFCMService.class, push).create().startCommand(0, 1);
+        deliver(type, raffleId);
         NotificationManager manager = (NotificationManager) AppRun.context().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         for (int i = 0; i < 100 && shown.isEmpty(); i++) {
@@ -106,6 +117,12 @@ public class PushJobsTest {
             shown = shadowOf(manager).getAllNotifications();
         }
         return shown;
+    }
+
+    private static void deliver(String type, long raffleId) {
+        Intent push = new Intent().putExtra("message", "{\"id\":7,\"type\":\"" + type + "\",\"raffle_id\":" + raffleId
+                + ",\"text\":\"Mug\",\"content\":\"\",\"created\":0,\"my_entry_expiry\":0}");
+        Robolectric.buildService(DispatchFCMService.class, push).create().startCommand(0, 1);
     }
 
     /** Whether the Ongoing page of My raffles shows the text. */

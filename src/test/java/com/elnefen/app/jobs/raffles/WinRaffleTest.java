@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import com.elnefen.app.AppRun;
 import com.elnefen.app.R;
 import com.elnefen.app.ui.raffle.player.organization.OrganizationDetailActivity;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** R3 details and live updates, R4 claim, R5 pick-up info, R6 missed win, R7 won details, R8 redeem by press and hold; R9 sponsor, R10 map, R11 share. */
@@ -82,6 +84,12 @@ public class WinRaffleTest {
         gotIt.performClick();
         run.follow(run.waitForNext(5000));
         Activity won = run.last(com.elnefen.app.ui.raffle.player.detail.WinRaffleDetailActivity.class);
+        // Rotated, the win screen keeps one map and its button.
+        ActivityController<? extends Activity> rotated = run.controllers.get(run.screens.indexOf(won));
+        rotated.recreate();
+        AppRun.idle();
+        won = rotated.get();
+        assertEquals(1, ((ViewGroup) won.findViewById(R.id.mapContainer)).getChildCount());
         won.findViewById(R.id.btRedeemPrize).performClick();
         run.follow(run.waitForNext(5000));
         Activity pickupScreen = run.last(com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.class);
