@@ -35,7 +35,7 @@ class RaffleDateTime(startDateTime: Long, endDateTime: Long) {
         val amount = remainingTime.first.toInt()
         return when (remainingTime.second) {
             TimeUnit.DAYS -> resources.getQuantityString(R.plurals.days, amount, amount)
-            else -> DateTimeUtil.getFormatDuration(getRemainingTime_2())
+            else -> DateTimeUtil.getFormatDuration(getRemainingSeconds())
         }
     }
 
@@ -43,7 +43,7 @@ class RaffleDateTime(startDateTime: Long, endDateTime: Long) {
     /**
      * Seconds left until the end by the current clock. This goes negative once the end has passed.
      */
-    fun getRemainingTime_2() : Long{
+    fun getRemainingSeconds() : Long{
         val currentTime = System.currentTimeMillis() - startTimeMillis
         return (( (endTimeMillis - startTimeMillis) - currentTime) / 1000)
     }

@@ -27,7 +27,7 @@ class MapModelsMapper @Inject constructor(private val timeUtil: TimeUtil) {
             val distanceBetween = floatArrayOf(.0f, .0f, .0f)
             calcDistanceBetween2Points(location, reffleModel, distanceBetween)
             val state = RaffleState.safeValueOf(reffleModel.state ?: "")
-            val showTimer =  RaffleDateTime(reffleModel.startDate, reffleModel.endDate).getRemainingTime_2() > 0
+            val showTimer =  RaffleDateTime(reffleModel.startDate, reffleModel.endDate).getRemainingSeconds() > 0
                     && state == RaffleState.ONGOING && timeUtil.getCurrentTime() > (reffleModel.startDate.toLong() * 1000)
             val raffleItemViewModel = MapItemViewModel(
                     reffleModel.id,

@@ -58,7 +58,7 @@ class MapListRaffleItem(val model: MapItemViewModel) : Item<MapListItemViewHolde
 
 
         val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
-        val remainingTime = raffleDateTime.getRemainingTime_2()
+        val remainingTime = raffleDateTime.getRemainingSeconds()
 
         // A countdown starts only for ongoing raffles with time left; otherwise tvRemain stays
         // cleared.

@@ -55,7 +55,7 @@ class MapRaffleItem(val model: MapItemViewModel) : Item<MapItemViewHolder>() {
             val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
 
             countdownDisposable?.dispose()
-            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingTime_2())
+            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingSeconds())
                     .map { raffleDateTime.getRemainingTimeLeft(viewHolder.getResources()) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ remainingTimeLeft ->

@@ -57,9 +57,9 @@ class AdminRaffleItem(val model: AdminRaffleItemViewModel) : Item<AdminRaffleVie
         currentEndTime = model.endTime
 
         // Live countdown only for raffles that have started and still have time left
-        if (dateTime.getRemainingTime_2() > 0 && model.state == RaffleState.ONGOING && System.currentTimeMillis() > model.startTime * 1000) {
+        if (dateTime.getRemainingSeconds() > 0 && model.state == RaffleState.ONGOING && System.currentTimeMillis() > model.startTime * 1000) {
             countdownDisposable?.dispose()
-            countdownDisposable = RxUtils.countDown(dateTime.getRemainingTime_2()).map {
+            countdownDisposable = RxUtils.countDown(dateTime.getRemainingSeconds()).map {
                 // If the model times no longer match those recorded at bind, the date helper is
                 // rebuilt before the next tick.
                 if (currentStartTime != model.startTime || currentEndTime != model.endTime) {

@@ -55,7 +55,7 @@ class AdminRaffleViewModelMapper @Inject constructor(
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active only while time remains, the state is ONGOING and the start has passed; a
         // startDate of 60 s compares as 60000 ms.
-        val isActive = raffleDateTime.getRemainingTime_2() > 0 &&
+        val isActive = raffleDateTime.getRemainingSeconds() > 0 &&
                 raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val endDate = resourceProvider.getString(R.string.raffle_details_ended, raffleDateTime.endDateStr)
 

@@ -260,7 +260,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 		// Disposing first keeps repeated refreshes from stacking several timers on the view.
 		countdownDisposable?.dispose()
 
-		val countDownObservable = RxUtils.countDown(dateTime.getRemainingTime_2())
+		val countDownObservable = RxUtils.countDown(dateTime.getRemainingSeconds())
 			.map { stringFormatted ->
 				if (!fromEndRaffle) resourceProvider.getString(R.string.time_left_in, dateTime.getRemainingTime(resourceProvider.resources)) to (100f - TimeUtil.getProgress(model.startTime, model.endTime))
 				else "Claiming in progress" to 0f

@@ -102,7 +102,7 @@ class RaffleDetailViewModelMapper @Inject constructor(
         // null state, leaves raffleState null and matches none of the state checks below.
         val raffleState = RaffleState.values().firstOrNull { it.name == raffle.state }
         val isQRCodeVisible =
-            raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
+            raffleDateTime.getRemainingSeconds() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val confirmedWinner = prize?.confirmedWinner
         // These compare the raw state string, so they still work on a state that valueOf would
         // reject.

@@ -83,9 +83,9 @@ class BusinessRaffleItem(val model: BusinessRaffleItemViewModel) : Item<Business
         // startTime is in seconds, so it is scaled to milliseconds, e.g. 1_700_000_000 becomes
         // 1_700_000_000_000. A countdown runs only for ongoing raffles that have started and still
         // have time left.
-        if (raffleDateTime.getRemainingTime_2() > 0 && model.state == RaffleState.ONGOING && System.currentTimeMillis() > model.startTime*1000) {
+        if (raffleDateTime.getRemainingSeconds() > 0 && model.state == RaffleState.ONGOING && System.currentTimeMillis() > model.startTime*1000) {
             countdownDisposable?.dispose()
-            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingTime_2())
+            countdownDisposable = RxUtils.countDown(raffleDateTime.getRemainingSeconds())
                     .map {
                         // Rebuild the date range when the model's start or end time changed after binding
                         if (currentStartTime != model.startTime || currentEndTime != model.endTime) {

@@ -47,7 +47,7 @@ class BusinessRaffleViewModelMapper @Inject constructor(
     val ownedByCurrentOrg = raffle.owned(accountRepository.getOrganizationId())
     // Claiming needs three things: time still remaining, the ONGOING state, and the current time
     // (ms) past the start (seconds * 1000).
-    val isClaimEnabled = RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingTime_2() > 0 && RaffleState.safeValueOf(
+    val isClaimEnabled = RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingSeconds() > 0 && RaffleState.safeValueOf(
         raffle.state ?: "") == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
 
     return BusinessRaffleItemViewModel(raffle.id, prize?.photoUrls, prize?.title ?: "",

@@ -71,7 +71,7 @@ class MasterRaffleItem(
         currentStartTime = model.startTime
         currentEndTime = model.endTime
         // Countdown runs only for ongoing raffles that have already started
-        if (dateTime.getRemainingTime_2() > 0) {
+        if (dateTime.getRemainingSeconds() > 0) {
             if (model.state != RaffleState.ONGOING) {
                 return
             }
@@ -83,7 +83,7 @@ class MasterRaffleItem(
 
             countdownDisposable?.dispose()
             countdownDisposable = RxUtils
-                .countDown(dateTime.getRemainingTime_2())
+                .countDown(dateTime.getRemainingSeconds())
                 .map {
                     if (currentStartTime != model.startTime || currentEndTime != model.endTime) {
                         dateTime = RaffleDateTime(model.startTime, model.endTime)

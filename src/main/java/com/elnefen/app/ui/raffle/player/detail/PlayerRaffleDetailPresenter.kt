@@ -313,7 +313,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
     }
 
     private fun countDown(startTime: Long, endTime: Long): Observable<Pair<String, Float>> {
-        return RxUtils.countDown(RaffleDateTime(startTime, endTime).getRemainingTime_2())
+        return RxUtils.countDown(RaffleDateTime(startTime, endTime).getRemainingSeconds())
             .map {
                 // Pairs the remaining-time text with the percentage still left. For example, a
                 // progress of 25 gives 75f.
@@ -326,7 +326,7 @@ class PlayerRaffleDetailPresenter @Inject constructor(
 
     private fun selectWinnerCountdown(drawTime: Long): Observable<Long> {
         // drawTime is taken as an end timestamp measured from now.
-        return RxUtils.countDown(RaffleDateTime(System.currentTimeMillis(), drawTime).getRemainingTime_2())
+        return RxUtils.countDown(RaffleDateTime(System.currentTimeMillis(), drawTime).getRemainingSeconds())
     }
 
     private fun loadRaffleOnce(id: Long) {

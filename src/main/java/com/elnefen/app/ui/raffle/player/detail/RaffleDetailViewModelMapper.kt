@@ -73,7 +73,7 @@ class RaffleDetailViewModelMapper @Inject constructor(
         val progressPercent = timeUtil.getProgress(raffle.startDate, raffle.endDate)
         val endedIn = raffleDateTime.getRemainingTimeLeft(resourceProvider.resources)
         // startDate is in seconds, so it is scaled by 1000 before comparing with getCurrentTime().
-        val showEndedIn = raffleDateTime.getRemainingTime_2() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
+        val showEndedIn = raffleDateTime.getRemainingSeconds() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
 
         val showRedeemed = raffleState == RaffleState.REDEEMED
         val redeemedAt = convertToDateTimeStringFrom(raffle.redeemedAt, "dd/MM/yyyy HH:mm")

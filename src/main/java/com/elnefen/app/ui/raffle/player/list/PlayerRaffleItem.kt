@@ -120,11 +120,11 @@ data class PlayerRaffleItem(val model: PlayerRaffleItemViewModel) : Item<RaffleV
 
         // startTime is in seconds, hence the * 1000. No timer runs before the start or after the
         // end.
-        if (duration.getRemainingTime_2() > 0 && System.currentTimeMillis() > model.startTime * 1000) {
+        if (duration.getRemainingSeconds() > 0 && System.currentTimeMillis() > model.startTime * 1000) {
 
             countdownDisposable?.dispose()
             countdownDisposable = RxUtils
-                    .countDown(duration.getRemainingTime_2())
+                    .countDown(duration.getRemainingSeconds())
                     .map {
                         duration.getRemainingTime(viewHolder.itemView.context.resources) to
                                 TimeUtil.getProgress(model.startTime, model.endTime)

@@ -47,7 +47,7 @@ class PlayerRaffleViewModelMapper @Inject constructor(
         val stage = RaffleState.safeValueOf(raffle.state ?: "")
         // Start date is in seconds, current time in milliseconds
         val raffleStarted =
-            dateTime.getRemainingTime_2() > 0L && stage == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
+            dateTime.getRemainingSeconds() > 0L && stage == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
         // totalEntries is narrowed to Int both to pick the plural form and as the shown count.
         val totalTickets =
             resourceProvider.getQuantityString(R.plurals.ticket_count, raffle.totalEntries.toInt(), raffle.totalEntries.toInt())
