@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O1, O2: the launcher leads to the sign-up chooser, and once logged in to the player home. */
+/** The launcher leads to the sign-up chooser, and once logged in to the player home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppRun run;

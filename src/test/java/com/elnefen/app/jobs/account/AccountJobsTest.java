@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import zendesk.support.guide.HelpCenterActivity;
 
-/** A23-A26: the account tab, log out, Help Center and the switch between player and business mode. */
+/** The account tab, log out, Help Center and the switch between player and business mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private AppRun run;

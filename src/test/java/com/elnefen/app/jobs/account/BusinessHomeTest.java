@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B27: the mode switch opens the business home, whose bottom bar leads to Raffles, Prizes and Account. */
+/** The mode switch opens the business home, whose bottom bar leads to Raffles, Prizes and Account. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessHomeTest {
     private AppRun run;

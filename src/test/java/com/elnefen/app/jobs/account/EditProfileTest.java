@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B31: from the business account, Edit profile changes names, email and photo on the server. */
+/** From the business account, Edit profile changes names, email and photo on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private AppRun run;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B32: feedback from the account screen reaches the server; an empty message is refused. */
+/** Feedback from the account screen reaches the server; an empty message is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private AppRun run;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B33: the team owner invites a member by email: the server gets the invite, the share sheet the email. */
+/** The team owner invites a member by email: the server gets the invite, the share sheet the email. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteToTeamTest {
     private AppRun run;

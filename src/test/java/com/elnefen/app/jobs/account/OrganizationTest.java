@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B35 and B36: a player creates an organisation (a blank name is refused), then edits it with a place from the picker. */
+/** A player creates an organisation (a blank name is refused), then edits it with a place from the picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowReactiveLocationProvider.class)
 public class OrganizationTest {

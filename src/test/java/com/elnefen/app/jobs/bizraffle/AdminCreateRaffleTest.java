@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B18, B17: an admin quick-creates a raffle for another organisation with an inline prize, a type and an event, then edits it. */
+/** An admin quick-creates a raffle for another organisation with an inline prize, a type and an event, then edits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowReactiveLocationProvider.class)
 public class AdminCreateRaffleTest {

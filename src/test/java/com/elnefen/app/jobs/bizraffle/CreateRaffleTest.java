@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B15/B16/B25: a business creates a raffle from the dashboard with a prize it picks. */
+/** A business creates a raffle from the dashboard with a prize it picks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowReactiveLocationProvider.class)
 public class CreateRaffleTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B15: the business raffle dashboard shows the organisation, its counters and its raffles. */
+/** The business raffle dashboard shows the organisation, its counters and its raffles. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private AppRun run;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B19: a business manages its raffle from the dashboard: detail, participants, share, deactivate, delete. */
+/** A business manages its raffle from the dashboard: detail, participants, share, deactivate, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRaffleTest {
     private AppRun run;

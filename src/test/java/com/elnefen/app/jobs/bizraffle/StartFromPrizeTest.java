@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B24: a prize selected on the Prizes tab starts a new raffle form that holds it. */
+/** A prize selected on the Prizes tab starts a new raffle form that holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFromPrizeTest {
     private AppRun run;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B20: a business scans a raffle an admin made for it, enters its claim code and the raffle is its own. */
+/** A business scans a raffle an admin made for it, enters its claim code and the raffle is its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class ClaimRaffleTest {

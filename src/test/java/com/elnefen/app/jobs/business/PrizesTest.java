@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B23: the Prizes tab lists the organisation's prizes, adds one with a picked image and edits one. */
+/** The Prizes tab lists the organisation's prizes, adds one with a picked image and edits one. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizesTest {
     private AppRun run;
@@ -105,7 +105,7 @@ public class PrizesTest {
         assertTrue(lamp.toString(), lamp.has("photo_urls"));
     }
 
-    /** B29: a long press opens the prize on its own screen; the saved title reaches the stand-in and the list. */
+    /** A long press opens the prize on its own screen; the saved title reaches the stand-in and the list. */
     @Test
     public void longPressEditsThePrizeOnItsOwnScreen() throws Exception {
         run = new AppRun();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B22, B21: the business account shows the organisation's QR code; a scanned code replaces it. */
+/** The business account shows the organisation's QR code; a scanned code replaces it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class QrCodeTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B28, B26: the team's and the admin's raffles, ongoing (paged) and ended, from the business account. */
+/** The team's and the admin's raffles, ongoing (paged) and ended, from the business account. */
 @RunWith(RobolectricTestRunner.class)
 public class RaffleListsTest {
     private AppRun run;

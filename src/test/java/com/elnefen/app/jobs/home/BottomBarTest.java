@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H13: each tab and the Scan button open their screen; the tab an intent asks for is the one shown. */
+/** Each tab and the Scan button open their screen; the tab an intent asks for is the one shown. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarTest {
     private AppRun run;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H20: with location off, the map prompts to turn GPS on and its button opens the location settings. */
+/** With location off, the map prompts to turn GPS on and its button opens the location settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsPromptTest {
     private AppRun run;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A34 join a team through an invite link; A37 the forced-update dialog. */
+/** Join a team through an invite link; the forced-update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private AppRun run;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * H15-H19: the map of nearby raffles, its value and nearby filters, the search by organisation in
+ * The map of nearby raffles, its value and nearby filters, the search by organisation in
  * the list view, opening a raffle. The device's location is the platform's GPS fix.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H21: the notifications tab shows the empty state, and after a draw the stand-in's notification;
- * H22: tapping it opens the raffle it is about (a drawn, not yet claimed win opens the raffle itself).
+ * The notifications tab shows the empty state, and after a draw the stand-in's notification;
+ * tapping it opens the raffle it is about (a drawn, not yet claimed win opens the raffle itself).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H14: the home asks for the camera; once it is granted the scanner opens, once denied the ask stays. */
+/** The home asks for the camera; once it is granted the scanner opens, once denied the ask stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class ScannerTest {

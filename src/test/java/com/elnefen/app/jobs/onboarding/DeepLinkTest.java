@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** O1: a launch from a link keeps the link for the home screen; a plain launch drops it. */
+/** A launch from a link keeps the link for the home screen; a plain launch drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     private AppRun run;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** O7, O8: sign up with email and password as a player (also a guest upgrading) or a business. */
+/** Sign up with email and password as a player (also a guest upgrading) or a business. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignUpTest {
     private AppRun run;
@@ -43,7 +43,7 @@ public class EmailSignUpTest {
         return run.server.call("GET", "v1/users/me", login.get("token").getAsString(), null).getAsJsonObject("user");
     }
 
-    /** O7: create account, player, the form: the player home, and the account on the server. */
+    /** Create account, player, the form: the player home, and the account on the server. */
     @Test
     public void playerSignsUpAndReachesPlayerHome() throws Exception {
         run = new AppRun();
@@ -56,7 +56,7 @@ public class EmailSignUpTest {
         assertEquals("Cy", me("cy@mail.com").get("first_name").getAsString());
     }
 
-    /** O7: a guest signs up from the account tab; the guest's account becomes a player's. */
+    /** A guest signs up from the account tab; the guest's account becomes a player's. */
     @Test
     public void guestSignsUpFromTheAccountTab() throws Exception {
         run = new AppRun();
@@ -76,7 +76,7 @@ public class EmailSignUpTest {
         assertEquals(View.GONE, home.findViewById(R.id.btSignUp).getVisibility());
     }
 
-    /** O8: create account, business owner, the form: the account and its organisation. */
+    /** Create account, business owner, the form: the account and its organisation. */
     @Test
     public void businessSignsUpWithItsOrganisation() throws Exception {
         run = new AppRun();

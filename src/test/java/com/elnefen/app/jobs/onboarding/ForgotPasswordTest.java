@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** O11: reset a forgotten password from the log-in screen; onboarding's Back. */
+/** Reset a forgotten password from the log-in screen; onboarding's Back. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private AppRun run;

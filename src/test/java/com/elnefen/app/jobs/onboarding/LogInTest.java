@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O9, O10: the log-in screen, with email and password, Facebook or Google. */
+/** The log-in screen, with email and password, Facebook or Google. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
     private AppRun run;
@@ -34,7 +34,7 @@ public class LogInTest {
         return chooser;
     }
 
-    /** O9: a wrong password shows the server's error; an empty field is refused before that. */
+    /** A wrong password shows the server's error; an empty field is refused before that. */
     @Test
     public void wrongPasswordShowsServerErrorAndEmptyFieldIsRefused() throws Exception {
         Activity login = loginScreen();
@@ -52,7 +52,7 @@ public class LogInTest {
         assertNull(run.waitForNext(500));
     }
 
-    /** O10: a user who signed up with Facebook logs in with it and reaches the player home. */
+    /** A user who signed up with Facebook logs in with it and reaches the player home. */
     @Test
     public void facebookLogInReachesPlayerHome() throws Exception {
         Activity login = loginScreen();
@@ -63,7 +63,7 @@ public class LogInTest {
         assertTrue(String.valueOf(home), home instanceof MainActivity);
     }
 
-    /** O10: Google from the log-in screen reaches the player home. */
+    /** Google from the log-in screen reaches the player home. */
     @Test
     public void googleLogInReachesPlayerHome() throws Exception {
         Activity login = loginScreen();
@@ -72,7 +72,7 @@ public class LogInTest {
         assertTrue(String.valueOf(home), home instanceof MainActivity);
     }
 
-    /** O10: the server refusing the Facebook token shows the Facebook error, not Google's. */
+    /** The server refusing the Facebook token shows the Facebook error, not Google's. */
     @Test
     public void refusedFacebookTokenShowsTheFacebookError() throws Exception {
         Activity login = loginScreen();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O12: the privacy policy and the terms open in a Custom Tab from the log-in screen. */
+/** The privacy policy and the terms open in a Custom Tab from the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
     private AppRun run;

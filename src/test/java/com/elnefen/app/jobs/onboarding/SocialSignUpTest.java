@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O3-O6: sign up with Facebook or Google from the sign-up chooser, pick player or business. */
+/** Sign up with Facebook or Google from the sign-up chooser, pick player or business. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignUpTest {
     private AppRun run;
@@ -25,7 +25,7 @@ public class SocialSignUpTest {
         if (run != null) run.server.stop();
     }
 
-    /** O3, O5, O6: a first Facebook sign-up picks business and creates its organisation. */
+    /** A first Facebook sign-up picks business and creates its organisation. */
     @Test
     public void facebookSignUpAsBusinessCreatesTheOrganisation() throws Exception {
         run = new AppRun();
@@ -43,7 +43,7 @@ public class SocialSignUpTest {
         assertEquals("Ann's Bakery", me.getAsJsonObject("organization").get("title").getAsString());
     }
 
-    /** O4, O5: a first Google sign-up picks player and reaches the player home; no organisation. */
+    /** A first Google sign-up picks player and reaches the player home; no organisation. */
     @Test
     public void googleSignUpAsPlayerReachesPlayerHome() throws Exception {
         run = new AppRun();

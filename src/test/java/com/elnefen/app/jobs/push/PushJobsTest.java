@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S39 the push token reaches the server with the log-in; S40 a push shows a system notification and updates the open list (M11: on the business phone too). */
+/** The push token reaches the server with the log-in; a push shows a system notification and updates the open list (on the business phone too). */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private AppRun run;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** R12 join by typed code, scan or deep link (R3 details open), R13 tickets, R14 ticket codes. */
+/** Join by typed code, scan or deep link (details open), tickets, ticket codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class JoinRaffleTest {

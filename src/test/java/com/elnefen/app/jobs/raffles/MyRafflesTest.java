@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** R1 my ongoing raffles, the requested tab selected; R2 my ended raffles with their labels, a missed one opening its details. */
+/** My ongoing raffles, the requested tab selected; my ended raffles with their labels, a missed one opening its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class MyRafflesTest {

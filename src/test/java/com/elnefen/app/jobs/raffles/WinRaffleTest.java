@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** R3 details and live updates, R4 claim, R5 pick-up info, R6 missed win, R7 won details, R8 redeem by press and hold; R9 sponsor, R10 map, R11 share. */
+/** Details and live updates, claim, pick-up info, missed win, won details, redeem by press and hold; sponsor, map, share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowZBarScannerView.class)
 public class WinRaffleTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * S38: adding a prize on the business Prizes tab asks for storage on the helper screen; a denial
+ * Adding a prize on the business Prizes tab asks for storage on the helper screen; a denial
  * answers 0 and the prize dialog opens without the image picker (the grant is in PrizesTest).
  */
 @RunWith(RobolectricTestRunner.class)
