@@ -108,7 +108,6 @@ fun RaffleDto.joined(): Boolean {
 }
 
 fun RaffleDto.won(myUserId: Long): Boolean {
-    val state = state
     // State is matched against the enum names ignoring case; only finalized, redeemed or forfeited
     // raffles count as decided.
     if (state.equals(RaffleState.FINALIZED.name, ignoreCase = true) ||
@@ -122,7 +121,6 @@ fun RaffleDto.won(myUserId: Long): Boolean {
 }
 
 fun RaffleDto.missed(myUserId: Long): Boolean {
-    val state = state
     return if (state.equals(RaffleState.FINALIZED.name, ignoreCase = true) ||
         state.equals(RaffleState.REDEEMED.name, ignoreCase = true) ||
         state.equals(RaffleState.FORFEITED.name, ignoreCase = true)
@@ -137,7 +135,6 @@ fun RaffleDto.missed(myUserId: Long): Boolean {
  * Entry count is not checked, so a user who never joined a decided raffle also counts as skipped.
  */
 fun RaffleDto.skipped(myUserId: Long): Boolean {
-    val state = state
     return if (state.equals(RaffleState.FINALIZED.name, ignoreCase = true) ||
         state.equals(RaffleState.REDEEMED.name, ignoreCase = true) ||
         state.equals(RaffleState.FORFEITED.name, ignoreCase = true)

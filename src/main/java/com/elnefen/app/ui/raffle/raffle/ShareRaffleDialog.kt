@@ -94,7 +94,6 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // The window exists by onStart, so it can be widened to full width here.
         dialog!!.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

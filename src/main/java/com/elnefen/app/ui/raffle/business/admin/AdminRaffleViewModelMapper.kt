@@ -51,12 +51,11 @@ class AdminRaffleViewModelMapper @Inject constructor(
         // Ownership is judged against the current account's organizationId.
         val isOwnRaffle = raffle.owned(accountRepository.getOrganizationId())
 
-        val raffleState = state
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active only while time remains, the state is ONGOING and the start has passed; a
         // startDate of 60 s compares as 60000 ms.
         val isActive = raffleDateTime.getRemainingSeconds() > 0 &&
-                raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
+                state == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val endDate = resourceProvider.getString(R.string.raffle_details_ended, raffleDateTime.endDateStr)
 
         return AdminRaffleItemViewModel(

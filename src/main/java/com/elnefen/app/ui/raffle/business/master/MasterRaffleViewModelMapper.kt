@@ -39,11 +39,10 @@ class MasterRaffleViewModelMapper @Inject constructor(
         val raffleState = RaffleState.safeValueOf(raffle.state ?: "")
         val ownRaffle = raffle.owned(accountRepository.getOrganizationId())
 
-        val status = raffleState
         val raffleDateTime = RaffleDateTime(raffle.startDate, raffle.endDate)
         // Active needs time left, the ONGOING state and a start already passed; currentTime is in
         // milliseconds, so startDate is scaled first.
-        val isActive = raffleDateTime.getRemainingSeconds() > 0 && status === RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
+        val isActive = raffleDateTime.getRemainingSeconds() > 0 && raffleState === RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val endDateStr = resourceProvider.getString(R.string.raffle_details_ended, raffleDateTime.endDateStr)
 
         return MasterRaffleItemViewModel(
