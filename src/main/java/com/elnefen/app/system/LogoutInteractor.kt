@@ -46,7 +46,7 @@ class LogoutInteractor @Inject constructor(
             if (it !is StorageClearInterface) {
                 throw IllegalStateException("Store ${it::class.java.simpleName} does not implement the ${StorageClearInterface::class.java.simpleName}")
             }
-            (it as StorageClearInterface).clear()
+            it.clear()
         }
         LoginManager.getInstance().logOut()
     }

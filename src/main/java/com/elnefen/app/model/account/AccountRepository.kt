@@ -115,7 +115,7 @@ class AccountRepository(
         return accountApi.sendFeedback(FeedbackNetworkModel(feedbackMessage))
     }
 
-    fun getLoggedUserId() = basicStorage.clientInfo.first.toLong()
+    fun getLoggedUserId() = basicStorage.clientInfo.first
 
     fun getOrganizationId() = basicStorage.orgId
 

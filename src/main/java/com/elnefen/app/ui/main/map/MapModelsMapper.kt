@@ -28,7 +28,7 @@ class MapModelsMapper @Inject constructor(private val timeUtil: TimeUtil) {
             calcDistanceBetween2Points(location, reffleModel, distanceBetween)
             val state = RaffleState.safeValueOf(reffleModel.state ?: "")
             val showTimer =  RaffleDateTime(reffleModel.startDate, reffleModel.endDate).getRemainingSeconds() > 0
-                    && state == RaffleState.ONGOING && timeUtil.getCurrentTime() > (reffleModel.startDate.toLong() * 1000)
+                    && state == RaffleState.ONGOING && timeUtil.getCurrentTime() > (reffleModel.startDate * 1000)
             val raffleItemViewModel = MapItemViewModel(
                     reffleModel.id,
                     prize.photoUrls,

@@ -5,7 +5,6 @@ import android.accounts.AccountManagerCallback
 import android.accounts.AccountManagerFuture
 import android.accounts.AuthenticatorException
 import android.accounts.OperationCanceledException
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -72,7 +71,7 @@ class SignUpMainFragment : AuthFragment(), SignUpView,
      * detached.
      */
     internal val googleSignInClient by lazy {
-        GoogleSignIn.getClient(activity!! as Activity, gso)
+        GoogleSignIn.getClient(activity!!, gso)
     }
 
     @ProvidePresenter

@@ -49,7 +49,7 @@ class PickupRafflePresenter(private val raffleId: Long) : BasePresenter<PickupRa
                     }, { dto ->
                 raffle = dto
                 viewState.setRaffleInfo(dto)
-                val loggedUser = accountRepository.getLoggedUserId().toLong()
+                val loggedUser = accountRepository.getLoggedUserId()
                 // Only the logged user who won this raffle gets the win state
                 val isWinner = dto.winner != null &&
                         dto.winner?.id == loggedUser

@@ -82,7 +82,7 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
                 if (s.isNotBlank()) {
                     performSearch(allPrizes, s)
                 } else {
-                    (view!!.clearSearch as View).setVisibility(visible = false)
+                    view!!.clearSearch.setVisibility(visible = false)
 
                     initDataSet(allPrizes)
                 }
@@ -98,7 +98,7 @@ class ChoosePrizesFragment : BaseFragmentWithToolbar(), ChoosePrizesView {
     }
 
     private fun performSearch(allPrizes: List<Prize>, s: Editable) {
-        (view!!.clearSearch as View).setVisibility(visible = true)
+        view!!.clearSearch.setVisibility(visible = true)
 
         // Case-sensitive substring match, so "car" does not match "Car Wash".
         val resultPrizes = allPrizes.filter { it.title.contains(s) }

@@ -336,7 +336,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 		disposeOnDestroy(subscribeWithErrorHandler(raffleDisposable) {
 			val latLng = LatLng(it.first.location!!.lat, it.first.location!!.lon)
 			// new end time three seconds from now, in epoch seconds
-			val date = (Date(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(3)).time / 1000).toLong()
+			val date = Date(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(3)).time / 1000
 			val prizeModel = it.first.prizes.first().let { prize ->
 				PrizeNetworkModel(prize.title, prize.value, null, id = prize.id, description = prize.description
 					?: "")
