@@ -24,7 +24,7 @@ class LocationMapper @Inject constructor(private val resourceProvider: ResourceU
         val startDist = distParams[0].toDouble()
         val isImperialUnit = DistanceUnit.isDefaultLocaleImperial
         // metres converted to yards for imperial locales
-        var dist = if (isImperialUnit) startDist * 1.09361 else startDist
+        var dist = if (isImperialUnit) startDist * DistanceUnit.METERS_TO_YARDS else startDist
         val distance = when {
             isImperialUnit ->
                 when {

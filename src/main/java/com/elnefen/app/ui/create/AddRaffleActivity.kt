@@ -498,7 +498,7 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
         val updatedList = list.toMutableList().apply {
             // A placeholder with id -1 is appended last and selected by default. Choosing it
             // stores the placeholder, not null, in eventForMultipleRaffle.
-            add(EventDto(-1, "Select Event"))
+            add(EventDto(EventDto.INVALID_ID, "Select Event"))
         }
 
         val adapter = EventsAdapter(this@AddRaffleActivity, android.R.layout.simple_spinner_item, 0, updatedList)

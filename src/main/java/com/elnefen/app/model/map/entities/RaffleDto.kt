@@ -115,7 +115,7 @@ fun RaffleDto.won(myUserId: Long): Boolean {
         state.equals(RaffleState.FORFEITED.name, ignoreCase = true)
     ) {
         // With no winner the id becomes -1, so the raffle counts as won only if myUserId is -1.
-        return (winner?.id ?: -1) == myUserId
+        return (winner?.id ?: RaffleDto.INVALID_ID) == myUserId
     }
     return false
 }
@@ -139,7 +139,7 @@ fun RaffleDto.skipped(myUserId: Long): Boolean {
         state.equals(RaffleState.REDEEMED.name, ignoreCase = true) ||
         state.equals(RaffleState.FORFEITED.name, ignoreCase = true)
     ) {
-        (winner?.id ?: -1) != myUserId &&
+        (winner?.id ?: RaffleDto.INVALID_ID) != myUserId &&
                 missedWinners.filter { it.id == myUserId }.isEmpty()
     } else {
         false

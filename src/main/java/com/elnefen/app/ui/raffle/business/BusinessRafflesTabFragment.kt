@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.elnefen.app.R
 import com.elnefen.app.di.Injectable
+import com.elnefen.app.ui.AppNavigation
 import com.elnefen.app.model.map.entities.OrganizationDto
 import com.elnefen.app.ui.raffle.business.list.RaffleTabPresenter
 import com.elnefen.app.ui.raffle.business.list.RaffleTabView
@@ -97,8 +98,9 @@ class BusinessRafflesTabFragment : MvpAppCompatFragment(), Injectable, RaffleTab
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a RESULT_OK for request code 1001 refreshes the list; any other result is ignored.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK)
+        // Only a RESULT_OK for REQUEST_CREATE_ORGANIZATION refreshes the list; any other result is
+        // ignored.
+        if (requestCode == AppNavigation.REQUEST_CREATE_ORGANIZATION && resultCode == Activity.RESULT_OK)
             presenter.refreshList()
     }
 

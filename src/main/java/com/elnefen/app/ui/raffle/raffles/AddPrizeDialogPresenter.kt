@@ -10,6 +10,9 @@ import com.elnefen.app.base.ISchedulers
 import com.elnefen.app.model.prizes.entities.PrizeNetworkModel
 import com.elnefen.app.network.AddRaffleInteractor
 import com.elnefen.app.ui.raffle.AddPrizeView
+import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment.Companion.EMPTY_PRIZE_ID
+import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment.Companion.PICK_IMAGE_REQUEST
+import com.elnefen.app.ui.raffle.raffles.AddOrUpdatePrizeDialogFragment.Companion.TAKE_PHOTO_REQUEST
 import com.elnefen.app.utils.BitmapUtils
 import com.elnefen.app.utils.ImageUtils
 import com.elnefen.app.utils.ResourceUtil
@@ -28,9 +31,10 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
     private var bitmap: Bitmap? = null
     private var encodedImage: String? = null
     /**
-     * -1 means no prize id. Any other value, including 0, puts the dialog in edit mode.
+     * EMPTY_PRIZE_ID (-1) means no prize id. Any other value, including 0, puts the dialog in edit
+     * mode.
      */
-    private var prizeId: Long = -1L
+    private var prizeId: Long = EMPTY_PRIZE_ID
     private var prizeExists: Boolean = false
 
     fun initWith(prizeId: Long,
@@ -40,7 +44,7 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
         this.prizeId = prizeId
         this.isAdminFlow = isAdmin
 
-        val isInEditMode = prizeId != -1L
+        val isInEditMode = prizeId != EMPTY_PRIZE_ID
         val prizeBcEvm = prizeViewModel
 
         // Only a positive id together with a model counts as an existing prize. This flag chooses
@@ -74,12 +78,11 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
     }
 
     /**
-     * Only request code 2 with RESULT_OK and a bitmap is processed. Every other combination shows
-     * "no photo captured".
+     * Only TAKE_PHOTO_REQUEST with RESULT_OK and a bitmap is processed. Every other combination
+     * shows "no photo captured".
      */
     fun onCameraActivityResult(requestCode: Int, resultCode: Int, data: Bitmap?) {
-        // request code 2: camera capture
-        if ((requestCode == 2) && (resultCode == Activity.RESULT_OK) && (data != null)) {
+        if ((requestCode == TAKE_PHOTO_REQUEST) && (resultCode == Activity.RESULT_OK) && (data != null)) {
             // The image is downsampled within 480x480 and base64-encoded on the io scheduler. If
             // downsampling gives no bitmap, an empty Optional is passed on, which ends in the
             // "unable to fetch" toast.
@@ -119,23 +122,23 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
     }
 
     /**
-     * Code 1 needs a Uri. Code 2 with RESULT_OK but a null Uri does nothing and shows no toast.
+     * PICK_IMAGE_REQUEST needs a Uri. TAKE_PHOTO_REQUEST with RESULT_OK but a null Uri does nothing
+     * and shows no toast.
      * Other request codes are ignored.
      */
     fun onChooserActivityResult(requestCode: Int, resultCode: Int, data: Uri?) {
-        // request codes: 1 = file chooser, 2 = camera capture
-        val isChosenFrom = requestCode == 1
+        val isChosenFrom = requestCode == PICK_IMAGE_REQUEST
         val isActivityOk = resultCode == Activity.RESULT_OK
 
         when(requestCode) {
-            1 -> {
+            PICK_IMAGE_REQUEST -> {
                 if (isChosenFrom && isActivityOk && (data != null)) {
                     pictureHandle(data)
                 } else {
                     viewState.showToast(R.string.no_photo_selected)
                 }
             }
-            2 -> {
+            TAKE_PHOTO_REQUEST -> {
                 if (isActivityOk) {
                     data?.let {
                         pictureHandle(data)
