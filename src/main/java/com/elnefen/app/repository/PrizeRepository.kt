@@ -28,7 +28,7 @@ class PrizeRepository @Inject constructor(private val apiClient: IRafflesApi, pr
         val orgId = basicStorage.orgId
         return prizeStore.observePrizeUpdates()
                 .map {
-                    prizeAry -> prizeAry.filter {
+                    prizes -> prizes.filter {
                     // Prizes with a null orgId show for every org. Clones never show.
                     prize -> (prize.orgId == orgId || prize.orgId == null) && !prize.isClone
                     }
@@ -71,7 +71,7 @@ class PrizeRepository @Inject constructor(private val apiClient: IRafflesApi, pr
      * Returns false on an unsuccessful response and throws if it succeeded without a prize. An
      * invalid id is logged but still returns true.
      */
-    private fun savePrizeToDbOnSuccess(it: SinglePrizeSuccessResponse, ordId: Long): Boolean {
+    private fun savePrizeToDbOnSuccess(it: SinglePrizeSuccessResponse, orgId: Long): Boolean {
         val wasSuccessful = it.success
         if (!wasSuccessful)
             return wasSuccessful
@@ -79,7 +79,7 @@ class PrizeRepository @Inject constructor(private val apiClient: IRafflesApi, pr
         val prize = it.prize ?: throw SuccessfulResponseWithoutModelException()
 
         if (prize.id > 0) {
-            val dbEntity = Prize.fromApiEntity(prize, ordId, false)
+            val dbEntity = Prize.fromApiEntity(prize, orgId, false)
             prizeStore.addOrUpdatePrize(dbEntity)
         }
         else {
@@ -89,7 +89,7 @@ class PrizeRepository @Inject constructor(private val apiClient: IRafflesApi, pr
         return wasSuccessful
     }
 
-    private fun savePrizeListToDbOnSuccess(it: PrizeListResponse, ordId: Long): Boolean {
+    private fun savePrizeListToDbOnSuccess(it: PrizeListResponse, orgId: Long): Boolean {
         val wasSuccessful = it.success
         if (!wasSuccessful)
             return wasSuccessful
@@ -97,7 +97,7 @@ class PrizeRepository @Inject constructor(private val apiClient: IRafflesApi, pr
         // A null list counts as success and stores nothing new.
         val prizes = it.prizes ?: listOf()
         // Filtering runs after mapping, so prizes with non-positive ids are dropped silently.
-        val dbEntities = prizes.map { apiPrize -> Prize.fromApiEntity(apiPrize, ordId, false) }
+        val dbEntities = prizes.map { apiPrize -> Prize.fromApiEntity(apiPrize, orgId, false) }
                 .filter { prize -> prize.id > 0 }
 
         prizeStore.addOrUpdatePrizes(dbEntities)

@@ -34,10 +34,10 @@ class NetworkModule {
   @Provides
   @Singleton
   fun provideGson(): Gson {
-    val b = GsonBuilder()
+    val builder = GsonBuilder()
     // Maps camelCase properties to snake_case JSON keys both ways, e.g. serverUrl to server_url.
-    b.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-    return b.create()
+    builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+    return builder.create()
   }
 
   @Provides

@@ -307,10 +307,10 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
         super.onPause()
     }
 
-    override fun requestLocation(latLog: LatLng) {
+    override fun requestLocation(latLng: LatLng) {
         val builder = PlacePicker.IntentBuilder()
         // A bounds box of one point opens the picker centred on that location.
-        builder.setLatLngBounds(LatLngBounds(latLog, latLog))
+        builder.setLatLngBounds(LatLngBounds(latLng, latLng))
         val intent = builder.build(this)
         startActivityForResult(intent, PICK_LOCATION_REQUEST)
     }

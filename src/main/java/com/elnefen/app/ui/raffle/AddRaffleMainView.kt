@@ -12,7 +12,7 @@ import com.elnefen.app.utils.Analytics
  * passes it to the attached views.
  */
 interface AddRaffleMainView: BaseView {
-    fun requestLocation(latLog: LatLng)
+    fun requestLocation(latLng: LatLng)
     fun showRaffle(viewModel: RaffleViewModel)
     fun updateAddress(fullAddress: String)
     fun addOrganizationInfo(orgText: String,qrCode: String?)

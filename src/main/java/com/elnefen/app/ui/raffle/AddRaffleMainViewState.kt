@@ -15,8 +15,8 @@ import com.elnefen.app.utils.Analytics
  * that attaches later.
  */
 class `AddRaffleMainView$$State`: MvpViewState<AddRaffleMainView>(),AddRaffleMainView{
-    override fun requestLocation(latLog: LatLng) {
-        val command = RequestLocationCommand(latLog)
+    override fun requestLocation(latLng: LatLng) {
+        val command = RequestLocationCommand(latLng)
         // beforeApply runs the strategy before any view sees the call. AddToEndStrategy appends
         // the command here, so it is kept even when no view is attached.
         mViewCommands.beforeApply(command)
@@ -25,7 +25,7 @@ class `AddRaffleMainView$$State`: MvpViewState<AddRaffleMainView>(),AddRaffleMai
         // isNullOrEmpty also covers a null view set.
         if (mViews.isNullOrEmpty()) return
         for (view in mViews) {
-            view.requestLocation(latLog)
+            view.requestLocation(latLng)
         }
         // afterApply lets the strategy act once every view has the call. Under AddToEndStrategy
         // the command stays queued for replay.
@@ -36,10 +36,10 @@ class `AddRaffleMainView$$State`: MvpViewState<AddRaffleMainView>(),AddRaffleMai
      * The command stores the call's arguments so that apply can repeat the exact call on a view
      * that attaches later.
      */
-    inner class RequestLocationCommand(val latLog: LatLng) :
+    inner class RequestLocationCommand(val latLng: LatLng) :
         ViewCommand<AddRaffleMainView>("requestLocation", AddToEndStrategy::class.java) {
         override fun apply(view: AddRaffleMainView) {
-            view.requestLocation(latLog)
+            view.requestLocation(latLng)
         }
     }
 

@@ -20,26 +20,26 @@ class MapModelsMapper @Inject constructor(private val timeUtil: TimeUtil) {
         // Raffles without prizes are dropped because prizes[0] is read below; the index and
         // last-item flag count only the kept ones.
         val filtered = raffles.filter { it.prizes.isNotEmpty() }
-        val items = filtered.mapIndexed { index, reffleModel ->
-            val prize = reffleModel.prizes[0]
+        val items = filtered.mapIndexed { index, raffle ->
+            val prize = raffle.prizes[0]
             // Location.distanceBetween writes the distance in metres to index 0; a length of 3
             // also takes both bearings.
             val distanceBetween = floatArrayOf(.0f, .0f, .0f)
-            calcDistanceBetween2Points(location, reffleModel, distanceBetween)
-            val state = RaffleState.safeValueOf(reffleModel.state ?: "")
-            val showTimer =  RaffleDateTime(reffleModel.startDate, reffleModel.endDate).getRemainingSeconds() > 0
-                    && state == RaffleState.ONGOING && timeUtil.getCurrentTime() > (reffleModel.startDate * 1000)
+            calcDistanceBetween2Points(location, raffle, distanceBetween)
+            val state = RaffleState.safeValueOf(raffle.state ?: "")
+            val showTimer =  RaffleDateTime(raffle.startDate, raffle.endDate).getRemainingSeconds() > 0
+                    && state == RaffleState.ONGOING && timeUtil.getCurrentTime() > (raffle.startDate * 1000)
             val raffleItemViewModel = MapItemViewModel(
-                    reffleModel.id,
+                    raffle.id,
                     prize.photoUrls,
                     state,
                     prize.title,
                     prize.value,
-                    reffleModel.location?.toLatLng(),
+                    raffle.location?.toLatLng(),
                     index == filtered.size - 1,
                     "${distanceBetween[0].toInt()} m",
-                    reffleModel.startDate,
-                    reffleModel.endDate,
+                    raffle.startDate,
+                    raffle.endDate,
                     showTimer
             )
             raffleItemViewModel

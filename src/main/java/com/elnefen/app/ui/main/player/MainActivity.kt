@@ -126,7 +126,7 @@ class MainActivity : MvpAppCompatActivity(),
 
         // The raffle tab indexes are 0 joined, 1 won and 2 created. Every other action is shown by
         // the bar selection in initBottomBar.
-        val action = when (fragmentToShow) {
+        val tabPosition = when (fragmentToShow) {
             MainActivityIntentAction.MY_RAFFLES, MainActivityIntentAction.MY_JOINED_RAFFLES -> 0
             MainActivityIntentAction.MY_WON_RAFFLES -> 1
             MainActivityIntentAction.MY_CREATED_RAFFLES -> 2
@@ -134,8 +134,8 @@ class MainActivity : MvpAppCompatActivity(),
         }
         // Runs after initBottomBar and uses the same container, so this replaces any fragment the
         // bar selection placed.
-        if (action >= 0) {
-            showFragment(RafflesTabFragment.newInstance(action))
+        if (tabPosition >= 0) {
+            showFragment(RafflesTabFragment.newInstance(tabPosition))
         }
         // A link that starts the home is handled as one that reaches it running (onNewIntent).
         if (savedInstanceState == null) checkIntentFilter(intent)

@@ -13,8 +13,8 @@ import javax.inject.Inject
 @InjectViewState
 class ForgotPasswordPresenter @Inject constructor(
         private val onboardingRepository: OnboardingRepository,
-        scd: ISchedulers
-) : BaseTestablePresenter<ForgotPasswordView>(scd) {
+        schedulers: ISchedulers
+) : BaseTestablePresenter<ForgotPasswordView>(schedulers) {
 
     /**
      * Progress is shown before the request starts. Work runs on the io scheduler and results

@@ -90,11 +90,11 @@ class EditPrizeActivity : MvpAppCompatActivity(), Injectable, EditPrizeView {
     private fun openGallery() {
         // Any app that can return an image may answer; the result comes back under
         // REQUEST_GALLERY.
-        val getIntent = Intent()
-        getIntent.type = "image/*"
-        getIntent.action = Intent.ACTION_GET_CONTENT
+        val pickImageIntent = Intent()
+        pickImageIntent.type = "image/*"
+        pickImageIntent.action = Intent.ACTION_GET_CONTENT
 
-        val chooserIntent = Intent.createChooser(getIntent, getString(R.string.image_picker_title))
+        val chooserIntent = Intent.createChooser(pickImageIntent, getString(R.string.image_picker_title))
         startActivityForResult(chooserIntent, REQUEST_GALLERY)
     }
 

@@ -48,7 +48,7 @@ class NotConfirmedRaffleDialog : MvpAppCompatDialogFragment(), NotConfirmedRaffl
     @ProvidePresenter
     fun providePresenter() = NotConfirmedRafflePresenter(raffleId)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(R.layout.dialog_raffle_not_confirmed, container, false)
 
     override fun onStart() {

@@ -87,7 +87,7 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
         qrcode
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_share_qrcode, container, false)
         return root
     }

@@ -45,11 +45,10 @@ class AddPrizeDialogPresenter @Inject constructor(private val raffleInteractor: 
         this.isAdminFlow = isAdmin
 
         val isInEditMode = prizeId != EMPTY_PRIZE_ID
-        val prizeBcEvm = prizeViewModel
 
         // Only a positive id together with a model counts as an existing prize. This flag chooses
         // update over create and skips the stub image on submit.
-        prizeExists = prizeId > 0L && prizeBcEvm != null
+        prizeExists = prizeId > 0L && prizeViewModel != null
 
         val title = if (isInEditMode || prizeExists) {
             resourceProvider.getString(R.string.update_prize)

@@ -58,7 +58,7 @@ class EndedAdminRaffleListFragment : BaseFragment(), Injectable, EndedAdminRaffl
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        b: Bundle?
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_ended_admin_raffles_list, container, false)
         return view

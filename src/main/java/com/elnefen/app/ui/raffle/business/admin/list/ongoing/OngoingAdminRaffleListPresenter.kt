@@ -153,9 +153,9 @@ class OngoingAdminRaffleListPresenter @Inject constructor(private val raffleRepo
         // The delay is the number of seconds from now to the end time. For example, an end at 5000
         // s with now at 4400 s fires after 600 s. A past end time gives a negative delay, which
         // Observable.timer treats as zero.
-        val anotherOne = Observable.timer(endTimeInSeconds - System.currentTimeMillis() / 1000, TimeUnit.SECONDS)
+        val refreshTimer = Observable.timer(endTimeInSeconds - System.currentTimeMillis() / 1000, TimeUnit.SECONDS)
             .observeOn(schedulers.main)
-        subscribeWithErrorHandler(anotherOne) {
+        subscribeWithErrorHandler(refreshTimer) {
             // The timer fires once. refreshData schedules no new timer, so only one refresh
             // follows.
             refreshData()

@@ -44,7 +44,7 @@ class AllEndedRafflesFragment : BaseFragment(), EndedRafflesView {
     private val updatingGroup = Section()
     private lateinit var appNavigation: AppNavigation
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_ended_raffles, container, false)
     }
 
