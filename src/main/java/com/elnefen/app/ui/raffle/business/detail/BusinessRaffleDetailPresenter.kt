@@ -206,26 +206,26 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	}
 
 	private fun reloadRaffle(id: Long) {
-		val reloadRaffleSDisposable = repository.fetchRaffle(id)
+		val reloadRaffleSingle = repository.fetchRaffle(id)
 				.map { response -> mapper.toViewModel(RaffleDto.fromApiEntity(response.raffle!!)) }
 				.subscribeOn(threadScheduler.ios)
 				.observeOn(threadScheduler.main)
 
-		disposeOnDestroy(subscribeWithErrorHandler(reloadRaffleSDisposable) { model ->
+		disposeOnDestroy(subscribeWithErrorHandler(reloadRaffleSingle) { model ->
 			viewState.showRaffle(model)
 			reloadAlreadyInProgress = false
 		})
 	}
 
 	private fun createAndStartObserving(id: Long) {
-		val singleObjDisposable = repository.observeRaffleUpdates()
+		val raffleUpdatesObservable = repository.observeRaffleUpdates()
 			.map { list -> with(list.firstOrNull { it.id == id }) { if (this == null) Optional.empty() else mapper.toViewModel(this).toOptional() } }
 			.subscribeOn(threadScheduler.ios)
 			.observeOn(threadScheduler.main)
 			.doOnSubscribe { viewState.showProgress() }
 
 		disposeOnDestroy(
-			subscribeWithErrorHandler(singleObjDisposable) { optional ->
+			subscribeWithErrorHandler(raffleUpdatesObservable) { optional ->
 				if (optional.isPresent) {
 					val model = optional.get()
 					viewState.showRaffle(model)
@@ -236,7 +236,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	}
 
 	private fun startCounter(id: Long) {
-		val singleDisposable = repository.fetchRaffle(id)
+		val raffleSingle = repository.fetchRaffle(id)
 			.map { response -> RaffleDto.fromApiEntity(response.raffle!!) }
 			.map { mapper.toViewModel(it) }
 			.subscribeOn(threadScheduler.ios)
@@ -244,7 +244,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 			.doOnSubscribe { viewState.showProgress() }
 
 		disposeOnDestroy(
-			subscribeWithErrorHandler(singleDisposable) { model ->
+			subscribeWithErrorHandler(raffleSingle) { model ->
 				if (model.shouldCountDown) {
 					countdown(model)
 				}
@@ -261,7 +261,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 		countdownDisposable?.dispose()
 
 		val countDownObservable = RxUtils.countDown(dateTime.getRemainingSeconds())
-			.map { stringFormatted ->
+			.map { _ ->
 				if (!fromEndRaffle) resourceProvider.getString(R.string.time_left_in, dateTime.getRemainingTime(resourceProvider.resources)) to (100f - TimeUtil.getProgress(model.startTime, model.endTime))
 				else "Claiming in progress" to 0f
 			}
@@ -269,9 +269,9 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 
 		// Once fromEndRaffle is set, ticks are not shown and completion does not re-show the
 		// raffle.
-		countdownDisposable = countDownObservable.subscribe({ (ft, pr) ->
+		countdownDisposable = countDownObservable.subscribe({ (timeLeft, progress) ->
 			if (!fromEndRaffle) {
-				viewState.updateProgress(Pair(ft, pr))
+				viewState.updateProgress(Pair(timeLeft, progress))
 			}
 		}, { throwable -> Timber.e(throwable) }, {
 			if (!fromEndRaffle) viewState.showRaffle(model)
@@ -287,11 +287,11 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	}
 
 	private fun deleteRaffleFromApi(id: Long) {
-		val deleteRaffleDisposable = repository.deleteRaffleFromApi(id)
+		val deleteRaffleSingle = repository.deleteRaffleFromApi(id)
 			.subscribeOn(threadScheduler.ios)
 			.observeOn(threadScheduler.main)
 
-		disposeOnDestroy(subscribeWithErrorHandler(deleteRaffleDisposable.toResult(threadScheduler)) {
+		disposeOnDestroy(subscribeWithErrorHandler(deleteRaffleSingle.toResult(threadScheduler)) {
 			when (it) {
 				is Result.InProgress -> {
 					viewState.showProgress()
@@ -311,12 +311,12 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	 * screen happens only after the API call succeeds. If the fetch fails, nothing is removed.
 	 */
 	fun deleteRaffle(id: Long) {
-		val raffleDisposable = repository.fetchRaffle(id)
+		val raffleSingle = repository.fetchRaffle(id)
 			.map { response -> RaffleDto.fromApiEntity(response.raffle!!) }
 			.subscribeOn(threadScheduler.ios)
 			.observeOn(threadScheduler.main)
 
-		disposeOnDestroy(subscribeWithErrorHandler(raffleDisposable) {
+		disposeOnDestroy(subscribeWithErrorHandler(raffleSingle) {
 			repository.removeRaffleFromDatabase(it)
 			deleteRaffleFromApi(id)
 		})
@@ -328,12 +328,12 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	 * inside the subscriber.
 	 */
 	fun endRaffle(id: Long) {
-		val raffleDisposable = repository.fetchRaffle(id)
+		val raffleSingle = repository.fetchRaffle(id)
 			.map { response -> RaffleDto.fromApiEntity(response.raffle!!).let { dto -> dto to mapper.toViewModel(dto) } }
 			.subscribeOn(threadScheduler.ios)
 			.observeOn(threadScheduler.main)
 
-		disposeOnDestroy(subscribeWithErrorHandler(raffleDisposable) {
+		disposeOnDestroy(subscribeWithErrorHandler(raffleSingle) {
 			val latLng = LatLng(it.first.location!!.lat, it.first.location!!.lon)
 			// new end time three seconds from now, in epoch seconds
 			val date = Date(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(3)).time / 1000
@@ -461,7 +461,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 	private fun fetchCurrentUserAndSendAnalytics(model: RaffleDetailViewModel) {
 		// currentUser is stored as a side effect of the map step. Analytics are sent only after
 		// the logged user has loaded.
-		val currentUserSingleDisposable = accountRepository.getLoggedUser()
+		val currentUserSingle = accountRepository.getLoggedUser()
 			.map {
 				currentUser = it
 				it
@@ -469,7 +469,7 @@ class BusinessRaffleDetailPresenter @Inject constructor(
 			.subscribeOn(schedulers.ios)
 
 		disposeOnDestroy(
-			subscribeWithErrorHandler(currentUserSingleDisposable.toResult(schedulers)) {
+			subscribeWithErrorHandler(currentUserSingle.toResult(schedulers)) {
 				when (it) {
 					is Result.InProgress -> {
 					}
