@@ -94,13 +94,13 @@ class RaffleDetailViewModelMapper @Inject constructor(
         val organization = raffle.organization
         val startDate = raffle.startDate
         val endDate = raffle.endDate
-        val numberOfBooths = raffle.boothNumber
+        val boothNumber = raffle.boothNumber
         // Zero stands for no prize or no expiry.
         val prizeExpiryEpoch = prize?.selectedWinnerExpiry ?: 0L
         return RaffleDetailViewModel(prizeImage, prizeWorth, prizeTitle, prizeDesc, location,
                 organization, ticketCount, ticketOdds, joined, raffleState, progressPercent,
                 endedIn, detailText, text, showBoothsMessage, showEndedIn, startDate, endDate,
-                won, selectedWinner, confirmedWinner, unconfirmedWinners, numberOfBooths, prizeExpiryEpoch,
+                won, selectedWinner, confirmedWinner, unconfirmedWinners, boothNumber, prizeExpiryEpoch,
                 qrCodeUrl, showRedeemed, redeemedAt, pickupLocation, confirmedWinnerEntity
         )
     }
