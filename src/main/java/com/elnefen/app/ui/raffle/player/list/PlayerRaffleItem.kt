@@ -116,17 +116,17 @@ data class PlayerRaffleItem(val model: PlayerRaffleItemViewModel) : Item<RaffleV
             tvOddsSubTitle.isEnabled = model.state == RaffleState.ONGOING
         }
 
-        val duration = RaffleDateTime(model.startTime, model.endTime)
+        val raffleDateTime = RaffleDateTime(model.startTime, model.endTime)
 
         // startTime is in seconds, hence the * 1000. No timer runs before the start or after the
         // end.
-        if (duration.getRemainingSeconds() > 0 && System.currentTimeMillis() > model.startTime * 1000) {
+        if (raffleDateTime.getRemainingSeconds() > 0 && System.currentTimeMillis() > model.startTime * 1000) {
 
             countdownDisposable?.dispose()
             countdownDisposable = RxUtils
-                    .countDown(duration.getRemainingSeconds())
+                    .countDown(raffleDateTime.getRemainingSeconds())
                     .map {
-                        duration.getRemainingTime(viewHolder.itemView.context.resources) to
+                        raffleDateTime.getRemainingTime(viewHolder.itemView.context.resources) to
                                 TimeUtil.getProgress(model.startTime, model.endTime)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
