@@ -96,11 +96,11 @@ class EditProfilePresenter @Inject constructor(private val repository: AccountRe
     // Sends the selected image, if any, encoded along with the profile fields
     private fun getUpdateUser(email: String, firstName: String,  lastName: String): Observable<EditResult> {
         // Read once per save, so an image picked after this call is not included in this request.
-        val imageStream = imageSelect.value
-        val request = if (imageStream != null) {
+        val image = imageSelect.value
+        val request = if (image != null) {
             // Encoding runs inside the chain, so it happens on the ios scheduler set in
             // onSaveClicked rather than on the main thread.
-            Single.just(imageStream).map {
+            Single.just(image).map {
                 BitmapUtils.encodeImage(it)
             }.flatMap {
                 repository.updateUser(firstName, lastName, email, it)
