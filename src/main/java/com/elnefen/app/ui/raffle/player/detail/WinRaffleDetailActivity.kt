@@ -41,9 +41,9 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         const val ACTION_WIN = "WIN"
 
         fun getIntent(context: Context, raffleId: Long): Intent {
-            val fileIntent = Intent(context, WinRaffleDetailActivity::class.java)
-            fileIntent.putExtra(RAFFLE_ID, raffleId)
-            return fileIntent
+            val intent = Intent(context, WinRaffleDetailActivity::class.java)
+            intent.putExtra(RAFFLE_ID, raffleId)
+            return intent
         }
     }
 
