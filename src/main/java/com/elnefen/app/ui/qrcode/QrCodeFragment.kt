@@ -75,9 +75,9 @@ class QrCodeFragment : BaseFragmentWithToolbar(), QrCodeView {
     /**
      * A null bitmap leaves the previously shown image in place.
      */
-    override fun showQrCode(createBitmap: Bitmap?) {
-        if (createBitmap != null) {
-            requireView().findViewById<ImageView>(R.id.qrCodeImg).setImageBitmap(createBitmap)
+    override fun showQrCode(qrBitmap: Bitmap?) {
+        if (qrBitmap != null) {
+            requireView().findViewById<ImageView>(R.id.qrCodeImg).setImageBitmap(qrBitmap)
         }
     }
 

@@ -63,13 +63,13 @@ class `QrCodeView$$State` : MvpViewState<QrCodeView>(), QrCodeView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showQrCode(bitmap: Bitmap?) {
-        val command = ShowQrCodeCommand(bitmap)
+    override fun showQrCode(qrBitmap: Bitmap?) {
+        val command = ShowQrCodeCommand(qrBitmap)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
-            view.showQrCode(bitmap)
+            view.showQrCode(qrBitmap)
         }
 
         mViewCommands.afterApply(command)
@@ -103,9 +103,9 @@ class `QrCodeView$$State` : MvpViewState<QrCodeView>(), QrCodeView {
      * AddToEndSingle drops any earlier showQrCode from the queue. Attaching replays only the
      * latest bitmap, and that bitmap may be null.
      */
-    inner class ShowQrCodeCommand(val createBitmap: Bitmap?) : ViewCommand<QrCodeView>("showQrCode", AddToEndSingleStrategy::class.java) {
+    inner class ShowQrCodeCommand(val qrBitmap: Bitmap?) : ViewCommand<QrCodeView>("showQrCode", AddToEndSingleStrategy::class.java) {
         override fun apply(view: QrCodeView) {
-            view.showQrCode(createBitmap)
+            view.showQrCode(qrBitmap)
         }
     }
 

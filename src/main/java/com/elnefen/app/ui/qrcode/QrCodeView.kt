@@ -16,7 +16,7 @@ interface QrCodeView : BaseView {
      * Only the latest bitmap is kept and replayed to a newly attached view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showQrCode(createBitmap: Bitmap?)
+    fun showQrCode(qrBitmap: Bitmap?)
 
     fun initViews(code: String)
 
