@@ -100,11 +100,11 @@ class QrCodeFragment : BaseFragmentWithToolbar(), QrCodeView {
         private const val RAFFLE_ID = "RAFFLE_ID"
 
         fun newInstance(raffleId: Long): QrCodeFragment {
-            val addRewardToRaffleFragment = QrCodeFragment()
+            val fragment = QrCodeFragment()
             val args = Bundle()
             args.putLong(RAFFLE_ID, raffleId)
-            addRewardToRaffleFragment.arguments = args
-            return addRewardToRaffleFragment
+            fragment.arguments = args
+            return fragment
         }
     }
 }
