@@ -37,9 +37,9 @@ class OrganizationRafflesItemMain(private val onItemClick:(id:Long)->Unit):Item<
      * Does nothing and returns null until bind has run, since rootHolder is set only there. An
      * empty list leaves the recycler as it was and puts the no-active-raffles text in the title.
      */
-    fun updateDataSet(winners:List<PlayerRaffleItemViewModel>)=
+    fun updateDataSet(raffles:List<PlayerRaffleItemViewModel>)=
         rootHolder?.let {
-            if(winners.isEmpty()){
+            if(raffles.isEmpty()){
                 it.title.text=it.getContext().getString(R.string.no_active_raffles)
                 it.progressBar.setVisibility(false)
             }
@@ -48,7 +48,7 @@ class OrganizationRafflesItemMain(private val onItemClick:(id:Long)->Unit):Item<
                 it.recycler.setVisibility(true)
                 // Section.update diffs the new items against the current ones, so only rows that
                 // changed are redrawn.
-                updateGroup.update(winners.map {
+                updateGroup.update(raffles.map {
                     PlayerRaffleItem(it)
                 })
             }
