@@ -57,9 +57,9 @@ class ActiveRaffleListPresenter @Inject constructor(private val raffleRepository
 
 
                         val firstRaffle = it.sortedBy { item -> item.model.endTime }.first()
-                        val startDate = firstRaffle.model.startTime -
+                        val secondsUntilStart = firstRaffle.model.startTime -
                                 (System.currentTimeMillis() / 1000)
-                        if (startDate <= 3600) {
+                        if (secondsUntilStart <= 3600) {
                             setupRefreshTimer(firstRaffle.model.endTime)
                         }
                     }
