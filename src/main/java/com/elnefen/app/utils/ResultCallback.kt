@@ -1,8 +1,8 @@
 package com.elnefen.app.utils
 
 /**
- * Date is a type parameter, not java.util.Date; "in" lets a callback for a supertype stand in.
+ * "in" lets a callback for a supertype stand in.
  */
-interface ResultCallback<in Date> {
-    fun onResult(result: Date)
+interface ResultCallback<in T> {
+    fun onResult(result: T)
 }
