@@ -552,34 +552,34 @@ class AddRaffleActivity : MvpAppCompatActivity(), AddRaffleMainView,
      * the flag as it was, but both row clicks set it before opening the picker.
      */
     override fun onResult(date: Date) {
-        val starSelectedDateTime = LocalDateTime.fromDateFields(date)
-        val starSelectedDateString =
-            starSelectedDateTime.toString(DateTimeUtil.Format.MMDDYYYY_HHMM.toString(), Locale.US)
+        val selectedDateTime = LocalDateTime.fromDateFields(date)
+        val selectedDateString =
+            selectedDateTime.toString(DateTimeUtil.Format.MMDDYYYY_HHMM.toString(), Locale.US)
 
         if (startTimePicked) {
-            if (startDateTimeValidator(starSelectedDateString).not()) return
+            if (startDateTimeValidator(selectedDateString).not()) return
 
-            tvStartDate.text = starSelectedDateString
+            tvStartDate.text = selectedDateString
 
             if (tvEndDate.text.isNotBlank()) {
                 val currentEndDate = getDateTime(tvEndDate.text.toString())
                 val currentEndDateMillis = currentEndDate.localDateTime.toDate().time
 
                 val startSelectedDateMillis =
-                    starSelectedDateTime.toDate().time
+                    selectedDateTime.toDate().time
                 // The comparison is strict: an end equal to the new start is kept. An end earlier
                 // than the start is moved to start + 1 day, e.g. start 10:00 on day 5 gives an end
                 // of 10:00 on day 6.
                 if (currentEndDateMillis < startSelectedDateMillis) {
                     val newEndDate =
-                        starSelectedDateTime.plusDays(1).toString(DateTimeUtil.Format.MMDDYYYY_HHMM.toString(), Locale.US)
+                        selectedDateTime.plusDays(1).toString(DateTimeUtil.Format.MMDDYYYY_HHMM.toString(), Locale.US)
                     tvEndDate.text = newEndDate
                 }
             }
         } else {
-            if (endDateTimeValidator(starSelectedDateString).not()) return
+            if (endDateTimeValidator(selectedDateString).not()) return
             tvEndDate.error = null
-            tvEndDate.text = starSelectedDateString
+            tvEndDate.text = selectedDateString
         }
         startTimePicked = false
     }
