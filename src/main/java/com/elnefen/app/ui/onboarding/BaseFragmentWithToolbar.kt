@@ -78,10 +78,10 @@ abstract class BaseFragmentWithToolbar : BaseFragment() {
         if (v is ViewGroup) {
             val count = v.childCount
             // Each child is printed one level deeper than its parent.
-            val x = marginIn + 1
+            val childMargin = marginIn + 1
             for (i in 0 until count) {
                 val child = v.getChildAt(i)
-                getViewHierarchy(child, desc, x)
+                getViewHierarchy(child, desc, childMargin)
             }
         }
     }
