@@ -6,6 +6,7 @@ import com.elnefen.app.base.ISchedulers
 import com.elnefen.app.model.account.AccountRepository
 import com.elnefen.app.model.account.entities.UserDto
 import com.elnefen.app.model.map.entities.RaffleDto
+import com.elnefen.app.model.qrcode.QrCode
 import com.elnefen.app.model.raffles.RafflesRepository
 import com.elnefen.app.model.raffles.entities.RaffleType
 import com.elnefen.app.ui.Result
@@ -174,8 +175,8 @@ class ScanPresenter @Inject constructor(
     private fun getFormattedCode(code: String): String {
         // Keeps the trimmed text after the first "qr?code=". For example, "…qr?code= AB12 "
         // becomes "AB12". Input without that marker is returned unchanged.
-        return if (code.contains("qr?code=")) {
-            code.subSequence(code.indexOf("qr?code=") + "qr?code=".length, code.length).trim().toString()
+        return if (code.contains(QrCode.QR_CODE_PATH)) {
+            code.subSequence(code.indexOf(QrCode.QR_CODE_PATH) + QrCode.QR_CODE_PATH.length, code.length).trim().toString()
         } else {
             code
         }

@@ -21,6 +21,7 @@ import com.elnefen.app.R
 import com.elnefen.app.di.Injectable
 import com.elnefen.app.di.NavigationProvider
 import com.elnefen.app.model.permissions.PermissionChecker
+import com.elnefen.app.model.qrcode.QrCode
 import com.elnefen.app.ui.AppNavigation
 import com.elnefen.app.ui.account.player.PlayerAccountFragment
 import com.elnefen.app.ui.main.MainPresenter
@@ -272,7 +273,7 @@ class MainActivity : MvpAppCompatActivity(),
 
     private fun checkIntentFilter(intent: Intent) {
         intent.data?.let { uri ->
-            if (uri.toString().contains("qr?code=")) {
+            if (uri.toString().contains(QrCode.QR_CODE_PATH)) {
                 val fragment = ScanFragment.newInstance(false, uri.toString())
                 showFragment(fragment)
             }
