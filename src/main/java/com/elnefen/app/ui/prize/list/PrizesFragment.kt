@@ -31,7 +31,6 @@ import com.elnefen.app.widget.recyclerview.VerticalSpaceItemDecoration
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import io.reactivex.disposables.Disposable
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_prize_list.view.*
 import timber.log.Timber
@@ -286,9 +285,9 @@ class PrizesFragment : MvpAppCompatFragment(), Injectable, PrizesView {
 
     override fun finishWith(prizeNetworkModel: PrizeNetworkModel) {
         val intent = Intent()
-        // The cast selects the Serializable putExtra overload and throws if the model is not
-        // Serializable.
-        intent.putExtra("com.elnefen.app.ui.prize.selected_prize", prizeNetworkModel as Serializable)
+        // PrizeNetworkModel is Serializable and not Parcelable, so this is the Serializable
+        // putExtra overload.
+        intent.putExtra("com.elnefen.app.ui.prize.selected_prize", prizeNetworkModel)
         // The result must be set before onBackPressed finishes the activity, or the caller never
         // receives it.
         activity?.setResult(Activity.RESULT_OK, intent)
