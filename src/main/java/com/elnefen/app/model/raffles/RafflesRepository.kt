@@ -7,7 +7,6 @@ import com.elnefen.app.model.map.entities.owned
 import com.elnefen.app.model.prizes.PrizeStorage
 import com.elnefen.app.model.prizes.entities.PendingPrizeApiRequest
 import com.elnefen.app.model.prizes.entities.PrizeNetworkModel
-import com.elnefen.app.model.raffles.entities.AssignPrizeToRaffleNetworkModel
 import com.elnefen.app.model.raffles.entities.ClaimRaffleRequest
 import com.elnefen.app.model.raffles.entities.CreateRaffleAdminRequest
 import com.elnefen.app.model.raffles.entities.CreateRaffleRequest
@@ -195,14 +194,12 @@ class RafflesRepository @Inject constructor(
         .map { response ->
             val saveSuccess = saveRaffleSuccessToDbOnSuccess(response)
             // -1 stands for "no raffle". A successful save that still yields -1 is turned into an
-            // error, so prize association never runs against -1.
+            // error, so -1 is never handed on as a saved raffle's id.
             val raffleId = if (saveSuccess) response.raffle?.id ?: -1L else -1L
             if (saveSuccess && raffleId == -1L) throw SuccessfulResponseWithInvalidModelException()
             saveSuccess to raffleId
         }
-        .flatMap { pair ->
-            saveNewPrizesAndAssociate(pair, prizes)
-        }
+        .map { (_, raffleId) -> raffleId }
 
     fun updateRaffle(
         existingRaffleId: Long,
@@ -229,9 +226,7 @@ class RafflesRepository @Inject constructor(
             else existingRaffleId
             success to raffleId
         }
-        .flatMap { pair ->
-            saveNewPrizesAndAssociate(pair, prizes)
-        }
+        .map { (_, raffleId) -> raffleId }
 
 
     /**
@@ -366,9 +361,7 @@ class RafflesRepository @Inject constructor(
             else existingRaffleId
             success to raffleId
         }
-        .flatMap { pair ->
-            saveNewPrizesAndAssociate(pair, prizes)
-        }
+        .map { (_, raffleId) -> raffleId }
 
     fun fetchRaffle(raffleId: Long) = rafflesApi.getRaffleById(raffleId)
 
@@ -561,64 +554,6 @@ class RafflesRepository @Inject constructor(
             ).map {
                 it.eventList
             }
-
-    /**
-     * The id is passed through and no prize calls are made. Prizes with id <= 0 were already
-     * created by the upload step, and their ids were sent with the raffle request.
-     */
-    private fun saveNewPrizesAndAssociate(
-        successRaffleIdPair: Pair<Boolean, Long>,
-        prizes: List<PrizeNetworkModel>
-    ): Single<Long> {
-        val raffleId = successRaffleIdPair.second
-        val success = successRaffleIdPair.first
-        if (!success) return Single.just(raffleId)
-        // New prizes were created before the raffle request and are not created again here.
-        if (prizes.isNotEmpty()) return Single.just(raffleId)
-
-        return if (prizes.isNotEmpty())
-            prizes
-                .asSequence()
-                .filter { it.id <= 0 }
-                .map { prize ->
-                    createPrizeAndAssignToRaffle(prize, raffleId)
-                }.toList()
-                .let {
-                    // merge subscribes to all creations together. The first error fails the whole
-                    // Single, and the raffle id is emitted only after every assignment completes.
-                    Completable.merge(it).toSingle { raffleId }
-                }
-        else Single.just(raffleId)
-    }
-
-    /**
-     * The prize is assigned only after creation returns its id. A creation error skips the
-     * assignment and fails the Completable.
-     */
-    private fun createPrizeAndAssignToRaffle(
-        prizeNetworkModel: PrizeNetworkModel,
-        raffleId: Long
-    ): Completable {
-        return prizeRepository.createPrize(
-            PendingPrizeApiRequest.fromNetworkModel(prizeNetworkModel)
-        )
-            .flatMapCompletable { prizeId ->
-                assignPrizeToRaffle(prizeId, raffleId)
-            }
-    }
-
-    /**
-     * The organization comes from basicStorage at call time, not from the raffle.
-     */
-    private fun assignPrizeToRaffle(
-        prizeId: Long,
-        raffleId: Long,
-    ) = rafflesApi
-        .assignPrizeToRaffle(
-            basicStorage.orgId,
-            prizeId,
-            AssignPrizeToRaffleNetworkModel(raffleId)
-        )
 
     fun confirmPrizeWining(
         organizationId: Long,

@@ -188,7 +188,6 @@ class BusinessRaffleDetailPresenter @Inject constructor(
                         }
                 )
                 .subscribeOn(threadScheduler.ios)
-                .observeOn(threadScheduler.main)
 		
         disposeOnDestroy(
                 subscribeWithErrorHandler(request.toResult(threadScheduler)) {

@@ -266,7 +266,6 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                 it.id
             }
             .doOnError { Timber.v(it) }
-            .observeOn(threadScheduler.main)
             .subscribeWithErrorHandler {
                 // While the draw countdown runs, pushed updates do not refresh. Its completion
                 // calls refreshRaffle once instead.
@@ -303,7 +302,6 @@ class PlayerRaffleDetailPresenter @Inject constructor(
                 it.id
             }
             .doOnError { Timber.v(it) }
-            .observeOn(threadScheduler.main)
             .subscribeWithErrorHandler {
                 if (!selectWinnerInProgress) {
                     refreshRaffle(it)
