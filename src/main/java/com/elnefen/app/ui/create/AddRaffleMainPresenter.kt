@@ -240,12 +240,12 @@ class AddRaffleMainPresenter
                 .subscribeOn(schedulers.ios)
                 .doOnSubscribe { viewState.showProgress() }
                 .doOnSuccess {
-                    viewState.hideProgress()
                     raffleInteractor.setRaffle(it.id)
                 }
                 .map { it to mapper.toViewModel(it) }
                 .observeOn(schedulers.main)
                 .subscribeWithErrorHandler {
+                    viewState.hideProgress()
                     val org =
                             if (it.first.organization.description == null) it.first.organization.title.capitalize() else
                                 it.first.organization.title.capitalize() + "\n" + it.first.organization.description
@@ -268,12 +268,12 @@ class AddRaffleMainPresenter
                 .subscribeOn(schedulers.ios)
                 .doOnSubscribe { viewState.showProgress() }
                 .doOnSuccess {
-                    viewState.hideProgress()
                     raffleInteractor.setRaffle(it.id)
                 }
                 .map { it to mapper.toViewModel(it) }
                 .observeOn(schedulers.main)
                 .subscribeWithErrorHandler {
+                    viewState.hideProgress()
                     location = it.second.location
                     viewState.showRaffle(it.second)
                     raffleInteractor.setPrize(it.second.prizes.map { it.model }.first())

@@ -62,6 +62,17 @@ public class JoinRaffleTest {
         List<String> texts = AppRun.texts(details);
         assertTrue(texts.toString(), texts.contains("Teddy bear"));
         assertEquals(1, entries(data, data.raffleId));
+
+        // Brought to the front for a raffle that has not begun (as a push does), the screen shows
+        // that raffle, labelled as not started.
+        long now = System.currentTimeMillis() / 1000;
+        long upcoming = run.server.call("POST", "v1/raffles", data.business, "{\"raffle\":{\"start_date\":" + (now + 3600)
+                + ",\"end_date\":" + (now + 7200) + ",\"location\":{\"lat\":54.7,\"lon\":18.6,\"title\":\"Harbour 3\"}},\"prize_ids\":["
+                + data.prize() + "]}").getAsJsonObject("raffle").get("id").getAsLong();
+        run.controllers.get(run.screens.indexOf(details)).newIntent(RaffleDetailActivity.Companion.getIntent(details, upcoming));
+        TextView state = details.findViewById(R.id.tvState);
+        for (int i = 0; i < 50 && !"Not Started".contentEquals(state.getText()); i++) AppRun.idle();
+        assertEquals("Not Started", state.getText().toString());
     }
 
     @Test

@@ -90,6 +90,10 @@ public class WinRaffleTest {
         AppRun.idle();
         won = rotated.get();
         assertEquals(1, ((ViewGroup) won.findViewById(R.id.mapContainer)).getChildCount());
+        // Brought to the front for another raffle, a screen shows that raffle.
+        long other = data.raffle("CAFE02", data.shop.prize("Mug", 5), "regular");
+        showsNewIntent(won, com.elnefen.app.ui.raffle.player.detail.WinRaffleDetailActivity.Companion.getIntent(won, other), "Mug");
+        showsNewIntent(won, com.elnefen.app.ui.raffle.player.detail.WinRaffleDetailActivity.Companion.getIntent(won, data.raffleId), "Teddy bear");
         won.findViewById(R.id.btRedeemPrize).performClick();
         run.follow(run.waitForNext(5000));
         Activity pickupScreen = run.last(com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.class);
@@ -110,6 +114,15 @@ public class WinRaffleTest {
         for (int i = 0; i < 50 && !counter.getText().toString().contains("\u2714"); i++) AppRun.idle();
         assertEquals(" \u2714", counter.getText().toString());
         assertEquals(View.GONE, hold.getVisibility());
+
+        showsNewIntent(pickupScreen, com.elnefen.app.ui.raffle.player.detail.PlayerPickupPrizeActivity.Companion.getIntent(pickupScreen, other), "Mug");
+    }
+
+    /** Hands the open screen a new intent, as the system does when it brings the screen to the front; waits for the text. */
+    private void showsNewIntent(Activity screen, Intent intent, String text) {
+        for (ActivityController<? extends Activity> controller : run.controllers) if (controller.get() == screen) controller.newIntent(intent);
+        for (int i = 0; i < 50 && !AppRun.texts(screen).contains(text); i++) AppRun.idle();
+        assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains(text));
     }
 
     @Test
@@ -134,6 +147,8 @@ public class WinRaffleTest {
         assertNotNull(String.valueOf(run.screens), screen);
         for (int i = 0; i < 50 && !AppRun.texts(screen).contains("Teddy bear"); i++) AppRun.idle();
         assertTrue(AppRun.texts(screen).toString(), AppRun.texts(screen).contains("Teddy bear"));
+        long other = data.raffle("CAFE02", data.shop.prize("Mug", 5), "regular");
+        showsNewIntent(screen, com.elnefen.app.ui.raffle.player.detail.NotConfirmedRaffleDetailActivity.Companion.getIntent(screen, other), "Mug");
     }
 
     @Test

@@ -50,10 +50,10 @@ class NotConfirmedRaffleDetailActivity : MvpAppCompatActivity(), Injectable, Raf
     private var organization: OrganizationDto? = null
 
     /**
-     * This is read once from the launching intent and cached, and defaults to 0 when the extra is
-     * absent. onNewIntent does not replace it, so refreshRaffle gets the first intent's id.
+     * Read from the current intent, which onNewIntent replaces, and defaults to 0 when the extra
+     * is absent.
      */
-    private val raffleId: Long by lazy { intent.getLongExtra(RAFFLE_ID, 0) }
+    private val raffleId: Long get() = intent.getLongExtra(RAFFLE_ID, 0)
 
     /**
      * The raffle DI component is created in the constructor, so it exists before onCreate and
@@ -97,6 +97,7 @@ class NotConfirmedRaffleDetailActivity : MvpAppCompatActivity(), Injectable, Raf
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         presenter.refreshRaffle(raffleId)
     }
 

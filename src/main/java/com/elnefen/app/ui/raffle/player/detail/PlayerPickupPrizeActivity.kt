@@ -48,10 +48,9 @@ class PlayerPickupPrizeActivity : MvpAppCompatActivity(), Injectable, RaffleView
     }
 
     /**
-     * Lazy because the intent is only available once the activity is running; a missing extra
-     * gives 0.
+     * Read from the current intent, which onNewIntent replaces; a missing extra gives 0.
      */
-    private val raffleId           : Long by lazy { intent.getLongExtra(RAFFLEID, 0L) }
+    private val raffleId           : Long get() = intent.getLongExtra(RAFFLEID, 0L)
     var animation         : ObjectAnimator? = null
     var countdownCanceled = false
     var countdownFinished = false
@@ -78,6 +77,7 @@ class PlayerPickupPrizeActivity : MvpAppCompatActivity(), Injectable, RaffleView
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         presenter.refreshRaffle(raffleId)
     }
 

@@ -64,10 +64,9 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
     @Inject
     lateinit var presenter: PlayerRaffleDetailPresenter
     /**
-     * Read once from the launching intent. It is 0 when the extra is missing, and a later
-     * onNewIntent does not change it.
+     * Read from the current intent, which onNewIntent replaces. It is 0 when the extra is missing.
      */
-    private val raffleId: Long by lazy { intent.getLongExtra(RAFFLE_ID, 0L) }
+    private val raffleId: Long get() = intent.getLongExtra(RAFFLE_ID, 0L)
     /**
      * getWinTimesLeft() is read only once, when the dialog is first touched; later changes do not
      * reach this instance.
@@ -197,8 +196,9 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
-        // Uses the cached raffleId, not any id in the new intent.
+        // Reloads the raffle that the new intent names.
         presenter.refreshRaffle(raffleId)
     }
 
@@ -259,7 +259,11 @@ class RaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
         toolbar_title.text = getString(R.string.empty)
         tvTitle.text = viewModel.title
         tvOddsTitle.text = viewModel.oddsOfCreated
-        tvState.text = if (viewModel.state == RaffleState.ONGOING) getString(R.string.label_active) else getString(R.string.raffles_ended)
+        tvState.text = getString(when (viewModel.state) {
+            RaffleState.ONGOING -> R.string.label_active
+            RaffleState.UNCOMMENCED -> R.string.label_not_started
+            else -> R.string.raffles_ended
+        })
         tvPrice.text = viewModel.price
         tvOverlayPrice.text = viewModel.price
         tvAddress.text = viewModel.address

@@ -76,12 +76,9 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
     }
 
     /**
-     * Lazy because the intent is only available after construction. A missing extra yields raffle
-     * id 0.
+     * Read from the current intent, which onNewIntent replaces. A missing extra yields raffle id 0.
      */
-    private val raffleId: Long by lazy {
-        intent.getLongExtra(RAFFLE_ID, 0L)
-    }
+    private val raffleId: Long get() = intent.getLongExtra(RAFFLE_ID, 0L)
 
     @ProvidePresenter
     fun providePresenter(): PlayerRaffleDetailPresenter {
@@ -151,8 +148,7 @@ class WinRaffleDetailActivity : MvpAppCompatActivity(), Injectable, RaffleView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reuses the id from the launching intent, because the lazy value is already fixed. The
-        // new intent's extra is not read.
+        setIntent(intent)
         presenter.refreshRaffle(raffleId)
     }
 
