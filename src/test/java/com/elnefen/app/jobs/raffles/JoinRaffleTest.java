@@ -65,10 +65,7 @@ public class JoinRaffleTest {
 
         // Brought to the front for a raffle that has not begun (as a push does), the screen shows
         // that raffle, labelled as not started.
-        long now = System.currentTimeMillis() / 1000;
-        long upcoming = run.server.call("POST", "v1/raffles", data.business, "{\"raffle\":{\"start_date\":" + (now + 3600)
-                + ",\"end_date\":" + (now + 7200) + ",\"location\":{\"lat\":54.7,\"lon\":18.6,\"title\":\"Harbour 3\"}},\"prize_ids\":["
-                + data.prize() + "]}").getAsJsonObject("raffle").get("id").getAsLong();
+        long upcoming = data.raffle("CAFE04", data.prize(), "regular", System.currentTimeMillis() / 1000 + 3600);
         run.controllers.get(run.screens.indexOf(details)).newIntent(RaffleDetailActivity.Companion.getIntent(details, upcoming));
         TextView state = details.findViewById(R.id.tvState);
         for (int i = 0; i < 50 && !"Not Started".contentEquals(state.getText()); i++) AppRun.idle();

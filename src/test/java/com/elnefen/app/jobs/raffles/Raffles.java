@@ -35,9 +35,13 @@ final class Raffles {
 
     /** A raffle running from now for an hour, with the given code and prize. */
     long raffle(String code, long prize, String type) throws Exception {
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject answer = run.server.call("POST", "v1/raffles", business, "{\"raffle\":{\"start_date\":" + (now - 5)
-                + ",\"end_date\":" + (now + 3600) + ",\"booth_number\":\"B7\",\"raffle_type\":\"" + type
+        return raffle(code, prize, type, System.currentTimeMillis() / 1000 - 5);
+    }
+
+    /** A raffle running for about an hour from the given start, in seconds. */
+    long raffle(String code, long prize, String type, long start) throws Exception {
+        JsonObject answer = run.server.call("POST", "v1/raffles", business, "{\"raffle\":{\"start_date\":" + start
+                + ",\"end_date\":" + (start + 3605) + ",\"booth_number\":\"B7\",\"raffle_type\":\"" + type
                 + "\",\"location\":{\"lat\":54.7,\"lon\":18.6,\"title\":\"Harbour 3\"}},\"qr_code\":\"" + code
                 + "\",\"prize_ids\":[" + prize + "]}");
         return answer.getAsJsonObject("raffle").get("id").getAsLong();

@@ -268,9 +268,7 @@ class ShareRaffleDialog : MvpAppCompatDialogFragment(), ShareRaffleView {
         )
         try {
             path.createNewFile()
-            val fos: FileOutputStream
-            fos = FileOutputStream(path)
-            fos.use {
+            FileOutputStream(path).use { fos ->
                 image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
             }
         } catch (e: IOException) {

@@ -98,9 +98,9 @@ class RaffleDetailViewModelMapper @Inject constructor(
 
         val time =
             DateTimeUtil.getFormattedDataTime(raffle.endDate * 1000, DateTimeUtil.Format.HHMM)
-        // The state must exactly match a RaffleState constant name; anything else, including a
-        // null state, leaves raffleState null and matches none of the state checks below.
-        val raffleState = RaffleState.values().firstOrNull { it.name == raffle.state }
+        // A null, empty or unknown state name is read as UNCOMMENCED, which matches none of the
+        // state checks below.
+        val raffleState = RaffleState.safeValueOf(raffle.state.orEmpty())
         val isQRCodeVisible =
             raffleDateTime.getRemainingSeconds() > 0 && raffleState == RaffleState.ONGOING && timeUtil.getCurrentTime() > raffle.startDate * 1000
         val confirmedWinner = prize?.confirmedWinner
